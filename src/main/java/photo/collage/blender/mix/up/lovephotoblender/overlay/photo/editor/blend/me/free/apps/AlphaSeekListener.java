@@ -1,0 +1,65 @@
+package photo.collage.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps;
+
+import android.annotation.SuppressLint;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.widget.SeekBar;
+
+/**
+ * Sets overlay opacity from the seek bar and drives the same tutorial step as the blur bar.
+ */
+class AlphaSeekListener implements SeekBar.OnSeekBarChangeListener {
+    final BlendEditorActivity activity;
+
+    AlphaSeekListener(BlendEditorActivity blendEditorActivity) {
+        this.activity = blendEditorActivity;
+    }
+
+    @Override
+    @SuppressLint({"NewApi"})
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        // Inverted: max minus progress, so a full bar gives alpha 0. For example, with max 255 and
+        // progress 55, alpha is 200.
+        progress = BlendEditorActivity.opacitySeek.getMax() - progress;
+        // Nothing is applied before an overlay image exists.
+        if (BlendEditorActivity.emptyImageView != null) {
+            // Uses setAlpha on API 16 and below, where setImageAlpha is not available. It takes
+            // the same 0 to 255 integer.
+            if (Build.VERSION.SDK_INT <= 16) {
+                BlendEditorActivity.emptyImageView.setAlpha(progress);
+            } else {
+                BlendEditorActivity.emptyImageView.setImageAlpha(progress);
+            }
+        }
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+        // Same tutorial step 3 to 4 transition as the blur listener. Either bar, whichever is
+        // released first, advances it once.
+        if (BlendEditorActivity.prefs.getInt("tut", 9) == 3) {
+            BlendEditorActivity.backHint.setVisibility(8);
+            BlendEditorActivity.photoHint.setVisibility(8);
+            BlendEditorActivity.adjustHint.setVisibility(8);
+            BlendEditorActivity.onPhotoHint.setVisibility(8);
+            BlendEditorActivity.seekHint.setVisibility(8);
+            BlendEditorActivity.startOverHint.setVisibility(0);
+            BlendEditorActivity.doneHint.setVisibility(0);
+            BlendEditorActivity.deleteHint.setVisibility(0);
+            BlendEditorActivity.backButton.setEnabled(false);
+            BlendEditorActivity.cameraGalleryButton.setEnabled(false);
+            BlendEditorActivity.opacityButton.setEnabled(false);
+            BlendEditorActivity.startOverButton.setEnabled(false);
+            BlendEditorActivity.deleteButton.setEnabled(false);
+            BlendEditorActivity.doneButton.setEnabled(false);
+            BlendEditorActivity.tutorialLayer.setOnTouchListener(new AlphaTutorialTouchListener(this));
+            SharedPreferences.Editor ed = BlendEditorActivity.prefs.edit();
+            ed.putInt("tut", 4);
+            ed.commit();
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package photo.collage.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps;
+
+import android.view.View;
+
+/**
+ * Applies background bgback46 through the activity's shared background loader.
+ */
+class BackgroundSelectListener46 implements View.OnClickListener {
+    final BlendEditorActivity activity;
+
+    BackgroundSelectListener46(BlendEditorActivity blendEditorActivity) {
+        this.activity = blendEditorActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.activity.loadBackgroundResource(R.drawable.bgback46);
+    }
+}

@@ -1,0 +1,87 @@
+package photo.collage.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps;
+
+import android.annotation.SuppressLint;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
+import android.os.Build;
+
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+
+/**
+ * Decodes an image file scaled so neither side exceeds maxSize, with its stored rotation applied.
+ */
+public class BitmapLoader
+{
+  @SuppressLint({"UseValueOf"})
+  public static Bitmap decodeScaled(String path, int maxSize) {
+    BitmapFactory.Options boundsOptions = new BitmapFactory.Options();
+    // Reads only the dimensions first, so the sample size can be chosen without allocating the
+    // full bitmap.
+    boundsOptions.inJustDecodeBounds = true;
+    BitmapFactory.decodeFile(path, boundsOptions);
+    BitmapFactory.Options decodeOptions = new BitmapFactory.Options();
+    decodeOptions.inSampleSize = calculateSampleSize(boundsOptions.outWidth, boundsOptions.outHeight, maxSize);
+    Bitmap bitmap = BitmapFactory.decodeFile(path, decodeOptions);
+    Matrix matrix = new Matrix();
+    // Sampling only divides by whole factors, so this exact scale covers any remaining overshoot.
+    if ((bitmap.getWidth() > maxSize) || (bitmap.getHeight() > maxSize)) {
+      BitmapFactory.Options scaleOptions = computeScaleOptions(bitmap.getWidth(), bitmap.getHeight(), maxSize);
+      matrix.postScale((float) scaleOptions.outWidth / bitmap.getWidth(), (float) scaleOptions.outHeight / bitmap.getHeight());
+    }
+    // The stored rotation is applied only when the reported SDK level is above 4.
+    if (new Integer(Build.VERSION.SDK).intValue() > 4) {
+      int rotation = ImageRotation.getRotation(path);
+      if (rotation != 0) {
+        matrix.postRotate(rotation);
+      }
+    }
+    return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+  }
+
+  /**
+   * Scales the longer side to numPixels and keeps the aspect ratio, e.g. 2000x1000 with 1000 gives
+   * 1000x500.
+   */
+  private static BitmapFactory.Options computeScaleOptions(int targetWidth, int targetHeight, int numPixels) {
+    float scaleFactor;
+    BitmapFactory.Options result = new BitmapFactory.Options();
+    if (targetWidth > targetHeight) {
+      scaleFactor = (float) numPixels / targetWidth;
+    }
+    else if (targetHeight > targetWidth) {
+      scaleFactor = (float) numPixels / targetHeight;
+    } else
+    {
+      scaleFactor = (float) numPixels / targetWidth;
+    }result.outWidth = ((int)(targetWidth * scaleFactor + 0.5F));
+    result.outHeight = ((int)(targetHeight * scaleFactor + 0.5F));
+    return result;
+  }
+
+  public static void saveScaledPng(String sourcePath, String destPath, int maxSize)
+    throws FileNotFoundException
+  {
+    decodeScaled(sourcePath, maxSize).compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(destPath));
+  }
+
+  // Largest sample factor that still keeps the longer side at or above numPixels.
+  private static int calculateSampleSize(int width, int height, int numPixels)
+  {
+    int sample = 2147483647;
+    int longWidth = Math.max(width, height);
+
+    for (int i = 1; i < 2147483647; i++) {
+      if (i * numPixels > longWidth)
+      {
+        sample = i - 1;
+        break;
+      }
+    }
+    // A longer side below numPixels makes i=1 exceed it, giving 0, so this clamps the result to 1.
+    if (sample <= 0)
+      sample = 1;
+    return sample;
+  }
+}

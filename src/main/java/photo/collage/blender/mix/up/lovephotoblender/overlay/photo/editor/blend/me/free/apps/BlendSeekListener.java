@@ -1,0 +1,64 @@
+package photo.collage.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps;
+
+import android.content.SharedPreferences;
+import android.widget.SeekBar;
+
+/**
+ * Applies the blur radius from the seek bar to the overlay image and advances the tutorial.
+ */
+class BlendSeekListener implements SeekBar.OnSeekBarChangeListener {
+    final BlendEditorActivity activity;
+
+    BlendSeekListener(BlendEditorActivity blendEditorActivity) {
+        this.activity = blendEditorActivity;
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        // Progress 0 is raised to radius 1, so the applied radius is never 0. The view's content
+        // description carries the same number.
+        if (progress == 0) {
+            // Blurs cachedBitmap each time, not the view's current image, so blur does not build
+            // up across moves.
+            BlendEditorActivity.emptyImageView.setImageBitmap(this.activity.applyBlur(BlendEditorActivity.cachedBitmap, 1, BlendEditorActivity.emptyImageView));
+            BlendEditorActivity.emptyImageView.setContentDescription("" + 1);
+            this.activity.blurRadius = 1;
+            return;
+        }
+        BlendEditorActivity.emptyImageView.setImageBitmap(this.activity.applyBlur(BlendEditorActivity.cachedBitmap, progress, BlendEditorActivity.emptyImageView));
+        BlendEditorActivity.emptyImageView.setContentDescription("" + progress);
+        this.activity.blurRadius = progress;
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+        // Only at tutorial step 3: shows the next hints and disables every button. The next touch
+        // on the tutorial layer enables them again.
+        if (BlendEditorActivity.prefs.getInt("tut", 9) == 3) {
+            BlendEditorActivity.backHint.setVisibility(8);
+            BlendEditorActivity.photoHint.setVisibility(8);
+            BlendEditorActivity.adjustHint.setVisibility(8);
+            BlendEditorActivity.onPhotoHint.setVisibility(8);
+            BlendEditorActivity.seekHint.setVisibility(8);
+            BlendEditorActivity.startOverHint.setVisibility(0);
+            BlendEditorActivity.doneHint.setVisibility(0);
+            BlendEditorActivity.deleteHint.setVisibility(0);
+            BlendEditorActivity.backButton.setEnabled(false);
+            BlendEditorActivity.cameraGalleryButton.setEnabled(false);
+            BlendEditorActivity.opacityButton.setEnabled(false);
+            BlendEditorActivity.startOverButton.setEnabled(false);
+            BlendEditorActivity.deleteButton.setEnabled(false);
+            BlendEditorActivity.doneButton.setEnabled(false);
+            BlendEditorActivity.tutorialLayer.setOnTouchListener(new TutorialTouchListener(this));
+            // commit() writes synchronously, so step 4 is stored before the listener returns and
+            // this branch runs once.
+            SharedPreferences.Editor ed = BlendEditorActivity.prefs.edit();
+            ed.putInt("tut", 4);
+            ed.commit();
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package photo.collage.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps;
+
+import android.annotation.SuppressLint;
+import android.view.MotionEvent;
+import android.view.View;
+
+class BorderCompareTouchListener implements View.OnTouchListener {
+    final BorderActivity activity;
+
+    BorderCompareTouchListener(BorderActivity borderActivity) {
+        activity = borderActivity;
+    }
+
+    @SuppressLint({"ClickableViewAccessibility"})
+    public boolean onTouch(View view, MotionEvent motionevent) {
+        switch (motionevent.getAction()) {
+            // Action 0 is ACTION_DOWN: while pressed, the image without a border is shown for
+            // comparison.
+            case 0:
+                activity.imageView.setImageBitmap(activity.sourceBitmap);
+                break;
+            // Action 1 is ACTION_UP: the bordered result comes back. A cancelled gesture leaves
+            // the original image on screen.
+            case 1:
+                activity.imageView.setImageBitmap(activity.borderedBitmap);
+                break;
+        }
+        // Returning true consumes the whole gesture, which is needed to receive the UP event.
+        return true;
+    }
+}

@@ -1,0 +1,26 @@
+package photo.collage.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps;
+
+import android.widget.SeekBar;
+
+class BorderSeekListener implements SeekBar.OnSeekBarChangeListener {
+    final BorderActivity activity;
+
+    BorderSeekListener(BorderActivity borderActivity) {
+        activity = borderActivity;
+    }
+
+    public void onProgressChanged(final SeekBar seekbar, int i, boolean flag) {
+        // Width is stored before the rebuild, since addBorder reads the activity fields.
+        activity.borderWidth = i;
+        // Rebuilds from sourceBitmap on each progress step, so the width is absolute, not
+        // cumulative.
+        activity.borderedBitmap = activity.addBorder(activity.sourceBitmap, activity.borderWidth, activity.borderColor);
+        activity.imageView.setImageBitmap(activity.borderedBitmap);
+    }
+
+    public void onStartTrackingTouch(SeekBar seekbar) {
+    }
+
+    public void onStopTrackingTouch(SeekBar seekbar) {
+    }
+}

@@ -1,0 +1,50 @@
+package photo.collage.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps;
+
+import android.graphics.Bitmap;
+import android.widget.SeekBar;
+
+import jp.co.cyberagent.android.gpuimage.GPUImageView;
+
+class BrightnessSeekListener implements SeekBar.OnSeekBarChangeListener {
+    final FilterActivity activity;
+
+    BrightnessSeekListener(FilterActivity filterActivity) {
+        activity = filterActivity;
+    }
+
+    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+        if (activity.filterSnapshot != null) {
+            activity.filterSnapshot.a(i);
+        }
+        activity.gpuImageView.a();
+    }
+
+    public void onStartTrackingTouch(SeekBar seekBar) {
+        Bitmap bitmap = null;
+        // A baking pass like the other sliders', keyed on brightnessEnabled.
+        if (activity.brightnessEnabled) {
+            try {
+                bitmap = activity.gpuImageView.b();
+            } catch (InterruptedException interruptedexception) {
+                interruptedexception.printStackTrace();
+            }
+            activity.footer.removeAllViews();
+            activity.gpuImageView = new GPUImageView(activity.getApplicationContext());
+            activity.gpuImageView.setRatio(((float) bitmap.getWidth()) / ((float) bitmap.getHeight()));
+            activity.gpuImageView.setImage(bitmap);
+            activity.gpuImageView.a();
+            activity.footer.addView(activity.gpuImageView);
+        }
+        activity.setFilter(FilterFactory.create(activity, FilterType.BRIGHTNESS));
+        activity.gpuImageView.a();
+    }
+
+    public void onStopTrackingTouch(SeekBar seekBar) {
+        activity.contrastEnabled = true;
+        // Only brightness is left false, so a later touch of any other slider bakes the brightened
+        // image first.
+        activity.brightnessEnabled = false;
+        activity.shadowEnabled = true;
+        activity.saturationEnabled = true;
+    }
+}

@@ -1,0 +1,18 @@
+package photo.collage.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps;
+
+class BrightnessSliderAdjuster extends SliderAdjuster {
+    final SliderHost host;
+
+    BrightnessSliderAdjuster(SliderHost host) {
+        super(host);
+        this.host = host;
+    }
+
+    /**
+     * The bounds run from -10 to 10, so the range straddles zero.
+     */
+    @Override
+    public void apply(int i) {
+        ((jp.co.cyberagent.android.gpuimage.af) getFilter()).a(scale(i, -10.0f, 10.0f));
+    }
+}

@@ -1,0 +1,68 @@
+package photo.collage.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.view.View;
+
+import java.io.File;
+import java.io.IOException;
+
+/**
+ * Clears old temporary and camera image files, then starts the camera writing to a fixed file.
+ */
+class CameraCaptureListener implements View.OnClickListener {
+    final BlendEditorActivity activity;
+
+    CameraCaptureListener(BlendEditorActivity blendEditorActivity) {
+        this.activity = blendEditorActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        try {
+            // Each file gets up to three delete attempts: plain path, canonical path, then
+            // app-private storage by name.
+            File file = new File(Uri.parse(Environment.getExternalStorageDirectory() + "/" + AppConstants.tempImageName).getPath());
+            file.delete();
+            if (file.exists()) {
+                file.getCanonicalFile().delete();
+                if (file.exists()) {
+                    this.activity.getApplicationContext().deleteFile(file.getName());
+                }
+            }
+            // The gallery is refreshed even when the delete failed, so it reflects whatever
+            // remains on disk.
+            this.activity.refreshGallery(file);
+            File file2 = new File(Uri.parse(Environment.getExternalStorageDirectory() + "/" + AppConstants.cameraImageName).getPath());
+            file2.delete();
+            if (file2.exists()) {
+                file2.getCanonicalFile().delete();
+                if (file2.exists()) {
+                    this.activity.getApplicationContext().deleteFile(file2.getName());
+                }
+            }
+            this.activity.refreshGallery(file2);
+            file = new File(Uri.parse(AppConstants.tempImagePath).getPath());
+            file.delete();
+            if (file.exists()) {
+                file.getCanonicalFile().delete();
+                if (file.exists()) {
+                    this.activity.getApplicationContext().deleteFile(file.getName());
+                }
+            }
+            this.activity.refreshGallery(file);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+        // The same cameraImageName that was just deleted becomes the capture target, so a stale
+        // shot cannot be read back.
+        Uri fromFile = Uri.fromFile(new File(Environment.getExternalStorageDirectory(), AppConstants.cameraImageName));
+        intent.putExtra("output", fromFile);
+        // Kept on the activity so the result handler for request code 4 knows where the image was
+        // written.
+        this.activity.cameraImageUri = fromFile;
+        this.activity.startActivityForResult(intent, 4);
+    }
+}

@@ -1,0 +1,20 @@
+package photo.collage.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps;
+
+import android.view.View;
+
+class ColorBalanceListener implements View.OnClickListener {
+
+  final FilterActivity activity;
+
+  ColorBalanceListener(FilterActivity filterActivity) {
+    activity = filterActivity;
+  }
+
+  @Override
+  public void onClick(View v) {
+    // Swaps in the color balance filter, then calls a() on the view so the change is drawn at
+    // once.
+    activity.applyFilter(FilterFactory.create(activity, FilterType.COLOR_BALANCE));
+    activity.gpuImageView.a();
+  }
+}

@@ -1,0 +1,32 @@
+package photo.collage.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps;
+
+import android.annotation.SuppressLint;
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Press and hold to see the original image; releasing shows the edited result again.
+ */
+class ComparePressTouchListener implements View.OnTouchListener {
+    final PhotoEditorActivity activity;
+
+    ComparePressTouchListener(PhotoEditorActivity photoEditorActivity) {
+        this.activity = photoEditorActivity;
+    }
+
+    @Override
+    @SuppressLint({"ClickableViewAccessibility"})
+    public boolean onTouch(View v, MotionEvent event) {
+        switch (event.getAction()) {
+            // Action 0 is ACTION_DOWN and 1 is ACTION_UP; other actions such as CANCEL leave the
+            // original image showing.
+            case 0:
+                this.activity.imageView.setImageBitmap(this.activity.currentBitmap);
+                break;
+            case 1:
+                this.activity.imageView.setImageBitmap(PhotoEditorActivity.editedBitmap);
+                break;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,19 @@
+package photo.collage.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps;
+
+import android.view.View;
+
+class EmbossListener implements View.OnClickListener {
+
+  final FilterActivity activity;
+
+  EmbossListener(FilterActivity filterActivity) {
+    activity = filterActivity;
+  }
+
+  @Override
+  public void onClick(View v) {
+    // Swaps in the emboss filter, then calls a() on the view so the new filter is drawn at once.
+    activity.applyFilter(FilterFactory.create(activity, FilterType.EMBOSS));
+    activity.gpuImageView.a();
+  }
+}

@@ -1,0 +1,20 @@
+package photo.collage.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps;
+
+import android.view.View;
+
+class FalseColorListener implements View.OnClickListener {
+
+  final FilterActivity activity;
+
+  FalseColorListener(FilterActivity filterActivity) {
+    activity = filterActivity;
+  }
+
+  @Override
+  public void onClick(View v) {
+    // Swaps in the false color filter, then calls a() on the view so the new filter is drawn at
+    // once.
+    activity.applyFilter(FilterFactory.create(activity, FilterType.FALSE_COLOR));
+    activity.gpuImageView.a();
+  }
+}

@@ -1,0 +1,18 @@
+package photo.collage.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps;
+
+import android.view.View;
+
+class FontChoiceThree implements View.OnClickListener {
+
+    final TextEditActivity activity;
+
+    FontChoiceThree(TextEditActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Changes only the preview. The typeface is stored when the sticker is saved.
+        activity.previewText.setTypeface(activity.kingthingsEggypegFont);
+    }
+}

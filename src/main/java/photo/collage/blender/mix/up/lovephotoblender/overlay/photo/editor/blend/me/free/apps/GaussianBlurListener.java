@@ -1,0 +1,20 @@
+package photo.collage.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps;
+
+import android.view.View;
+
+class GaussianBlurListener implements View.OnClickListener {
+
+  final FilterActivity activity;
+
+  GaussianBlurListener(FilterActivity filterActivity) {
+    activity = filterActivity;
+  }
+
+  @Override
+  public void onClick(View v) {
+    // Swaps in the Gaussian blur filter, then calls a() on the view so the change is drawn at
+    // once.
+    activity.applyFilter(FilterFactory.create(activity, FilterType.GAUSSIAN_BLUR));
+    activity.gpuImageView.a();
+  }
+}

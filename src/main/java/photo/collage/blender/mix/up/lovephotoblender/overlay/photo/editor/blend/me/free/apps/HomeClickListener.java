@@ -1,0 +1,24 @@
+package photo.collage.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps;
+
+import android.content.Intent;
+import android.view.View;
+
+class HomeClickListener implements View.OnClickListener {
+    final ShareActivity activity;
+
+    HomeClickListener(ShareActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Intent intent = new Intent(activity.getApplicationContext(), ExitDialogActivity.class);
+        // 536870912 is FLAG_ACTIVITY_SINGLE_TOP and 67108864 is FLAG_ACTIVITY_CLEAR_TOP, and
+        // addFlags keeps both set.
+        intent.addFlags(536870912);
+        intent.addFlags(67108864);
+        activity.startActivity(intent);
+        // Finishing removes this screen as well.
+        activity.finish();
+    }
+}

@@ -1,0 +1,25 @@
+package photo.collage.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.view.View;
+
+class OpenHomeClearTopClickListener implements View.OnClickListener {
+    final WebViewActivity activity;
+
+    OpenHomeClearTopClickListener(WebViewActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    @SuppressLint({"InlinedApi"})
+    public void onClick(View view) {
+        // Opens ExitDialogActivity, then finishes this activity so it is not left on the back
+        // stack.
+        Intent intent = new Intent(activity.getApplicationContext(), ExitDialogActivity.class);
+        intent.setFlags(32768);
+        intent.setFlags(67108864);
+        activity.startActivity(intent);
+        activity.finish();
+    }
+}

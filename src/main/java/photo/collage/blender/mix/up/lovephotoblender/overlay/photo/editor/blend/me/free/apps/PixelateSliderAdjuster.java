@@ -1,0 +1,18 @@
+package photo.collage.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps;
+
+class PixelateSliderAdjuster extends SliderAdjuster {
+    final SliderHost host;
+
+    PixelateSliderAdjuster(SliderHost host) {
+        super(host);
+        this.host = host;
+    }
+
+    /**
+     * scale gets 1 to 100, so the lower bound starts at 1 rather than 0.
+     */
+    @Override
+    public void apply(int i) {
+        ((jp.co.cyberagent.android.gpuimage.bn) getFilter()).a(scale(i, 1.0f, 100.0f));
+    }
+}

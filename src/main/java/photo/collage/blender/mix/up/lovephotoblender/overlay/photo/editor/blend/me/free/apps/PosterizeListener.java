@@ -1,0 +1,20 @@
+package photo.collage.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps;
+
+import android.view.View;
+
+class PosterizeListener implements View.OnClickListener {
+
+  final FilterActivity activity;
+
+  PosterizeListener(FilterActivity filterActivity) {
+    activity = filterActivity;
+  }
+
+  @Override
+  public void onClick(View v) {
+    // Swaps in the posterize filter, then calls a() on the view so the new filter is drawn at
+    // once.
+    activity.applyFilter(FilterFactory.create(activity, FilterType.POSTERIZE));
+    activity.gpuImageView.a();
+  }
+}

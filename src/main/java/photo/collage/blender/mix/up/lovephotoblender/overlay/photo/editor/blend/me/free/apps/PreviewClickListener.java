@@ -1,0 +1,43 @@
+package photo.collage.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.Toast;
+
+/**
+ * Opens the blended result in PhotoEditorActivity, handing it over through the static
+ * scratchBitmap rather than the intent.
+ */
+class PreviewClickListener implements View.OnClickListener {
+    final BlendEditorActivity activity;
+
+    PreviewClickListener(BlendEditorActivity blendEditorActivity) {
+        this.activity = blendEditorActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Without a chosen photo there is nothing to capture, so only a long toast is shown and no
+        // state changes.
+        if (BlendEditorActivity.emptyImageView == null) {
+            Toast.makeText(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.selectim).toString(), 1).show();
+            return;
+        }
+        BlendEditorActivity.seekLayout.setVisibility(8);
+        BlendEditorActivity.blendReady = true;
+        BlendEditorActivity.backsLayout.setVisibility(8);
+        BlendEditorActivity.photoPending = true;
+        this.activity.photoContainer.setDrawingCacheEnabled(true);
+        // A copy is taken while the cache is on, because the cached bitmap is dropped once caching
+        // is turned off.
+        BlendEditorActivity.scratchBitmap = Bitmap.createBitmap(this.activity.photoContainer.getDrawingCache());
+        this.activity.photoContainer.setDrawingCacheEnabled(false);
+        BlendEditorActivity.scratchBitmap = this.activity.prepareBitmap(BlendEditorActivity.scratchBitmap);
+        Intent intent = new Intent(this.activity, PhotoEditorActivity.class);
+        intent.setAction("android.intent.action.MAIN");
+        this.activity.startActivity(intent);
+        // Called after startActivity, so this runs once the editor launch has been requested.
+        this.activity.onPreviewStarted();
+    }
+}

@@ -1,0 +1,17 @@
+package photo.collage.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps;
+
+import android.view.View;
+
+class Ratio6Listener implements View.OnClickListener {
+    final CropActivity activity;
+
+    Ratio6Listener(CropActivity cropactivity) {
+        activity = cropactivity;
+    }
+
+    public void onClick(View view) {
+        activity.cropView.setFixedAspectRatio(true);
+        // Fixes the crop to 3:5.
+        activity.cropView.a(3, 5);
+    }
+}

@@ -1,0 +1,19 @@
+package photo.collage.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps;
+
+import android.view.View;
+
+class RgbDilationListener implements View.OnClickListener {
+
+  final FilterActivity activity;
+
+  RgbDilationListener(FilterActivity filterActivity) {
+    activity = filterActivity;
+  }
+
+  @Override
+  public void onClick(View v) {
+    // Swaps in the RGB dilation filter, then calls a() on the view so the change is drawn at once.
+    activity.applyFilter(FilterFactory.create(activity, FilterType.RGB_DILATION));
+    activity.gpuImageView.a();
+  }
+}

@@ -1,0 +1,19 @@
+package photo.collage.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps;
+
+class RgbSliderAdjuster extends SliderAdjuster {
+    final SliderHost host;
+
+    RgbSliderAdjuster(SliderHost host) {
+        super(host);
+        this.host = host;
+    }
+
+    /**
+     * i / 2 and i / 3 are integer divisions, so a slider value of 75 yields 37 and 25.
+     */
+    @Override
+    public void apply(int i) {
+        // The three channels follow the slider at full, half and a third of its value
+        ((jp.co.cyberagent.android.gpuimage.p) getFilter()).b(new float[]{scale(i, 0.0f, 1.0f), scale(i / 2, 0.0f, 1.0f), scale(i / 3, 0.0f, 1.0f)});
+    }
+}

@@ -1,0 +1,51 @@
+package photo.collage.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps;
+
+import android.graphics.Bitmap;
+import android.widget.SeekBar;
+
+import jp.co.cyberagent.android.gpuimage.GPUImageView;
+
+class SaturationSeekListener implements SeekBar.OnSeekBarChangeListener {
+    final FilterActivity activity;
+
+    SaturationSeekListener(FilterActivity filterActivity) {
+        activity = filterActivity;
+    }
+
+    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+        if (activity.filterSnapshot != null) {
+            activity.filterSnapshot.a(i);
+        }
+        activity.gpuImageView.a();
+    }
+
+    public void onStartTrackingTouch(SeekBar seekBar) {
+        Bitmap bitmap = null;
+        // This slider checks shadowEnabled, the flag that its own onStopTrackingTouch clears.
+        if (activity.shadowEnabled) {
+            try {
+                bitmap = activity.gpuImageView.b();
+            } catch (InterruptedException interruptedexception) {
+                interruptedexception.printStackTrace();
+            }
+            activity.footer.removeAllViews();
+            activity.gpuImageView = new GPUImageView(activity.getApplicationContext());
+            activity.gpuImageView.setRatio(((float) bitmap.getWidth()) / ((float) bitmap.getHeight()));
+            activity.gpuImageView.setImage(bitmap);
+            activity.gpuImageView.a();
+            activity.footer.addView(activity.gpuImageView);
+        }
+        // The filter for this slider is SATURATION.
+        activity.setFilter(FilterFactory.create(activity, FilterType.SATURATION));
+        activity.gpuImageView.a();
+    }
+
+    public void onStopTrackingTouch(SeekBar seekBar) {
+        activity.contrastEnabled = true;
+        activity.brightnessEnabled = true;
+        // Clears shadowEnabled, the flag this slider checks, so touching it again keeps adjusting
+        // the same layer.
+        activity.shadowEnabled = false;
+        activity.saturationEnabled = true;
+    }
+}

@@ -1,0 +1,32 @@
+package photo.collage.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.Toast;
+
+import java.io.File;
+
+/**
+ * Runs after the save thread dismisses the dialog. It reports the path, adds the file to the
+ * gallery, and opens the share screen.
+ */
+class SaveDismissListener implements DialogInterface.OnDismissListener {
+    final SaveImageClickListener clickListener;
+
+    SaveDismissListener(SaveImageClickListener clickListener) {
+        this.clickListener = clickListener;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        AppConstants.clickCount = 1;
+        Toast.makeText(this.clickListener.activity.getApplicationContext(), new StringBuilder(String.valueOf(this.clickListener.activity.getString(R.string.saved).toString())).append(" ").append(this.clickListener.activity.savedPath).toString(), 1).show();
+        this.clickListener.activity.addToGallery(new File(this.clickListener.activity.savedPath));
+        Intent intent = new Intent(this.clickListener.activity, ShareActivity.class);
+        intent.putExtra("path", this.clickListener.activity.savedPath);
+        // "name" carries only the file name; "path" carries the full path.
+        intent.putExtra("name", this.clickListener.activity.tempPath);
+        this.clickListener.activity.startActivity(intent);
+        this.clickListener.activity.showInterstitial();
+    }
+}

@@ -1,0 +1,19 @@
+package photo.collage.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps;
+
+import android.view.View;
+
+class SepiaListener implements View.OnClickListener {
+
+  final FilterActivity activity;
+
+  SepiaListener(FilterActivity filterActivity) {
+    activity = filterActivity;
+  }
+
+  @Override
+  public void onClick(View v) {
+    // Swaps in the sepia filter, then calls a() on the view so the new filter is drawn at once.
+    activity.applyFilter(FilterFactory.create(activity, FilterType.SEPIA));
+    activity.gpuImageView.a();
+  }
+}

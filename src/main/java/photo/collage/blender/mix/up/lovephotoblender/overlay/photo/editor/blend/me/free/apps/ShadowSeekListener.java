@@ -1,0 +1,51 @@
+package photo.collage.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps;
+
+import android.graphics.Bitmap;
+import android.widget.SeekBar;
+
+import jp.co.cyberagent.android.gpuimage.GPUImageView;
+
+class ShadowSeekListener implements SeekBar.OnSeekBarChangeListener {
+    final FilterActivity activity;
+
+    ShadowSeekListener(FilterActivity filterActivity) {
+        activity = filterActivity;
+    }
+
+    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+        if (activity.filterSnapshot != null) {
+            activity.filterSnapshot.a(i);
+        }
+        activity.gpuImageView.a();
+    }
+
+    public void onStartTrackingTouch(SeekBar seekBar) {
+        Bitmap bitmap = null;
+        // This slider checks saturationEnabled, the flag that its own onStopTrackingTouch clears.
+        if (activity.saturationEnabled) {
+            try {
+                bitmap = activity.gpuImageView.b();
+            } catch (InterruptedException interruptedexception) {
+                interruptedexception.printStackTrace();
+            }
+            activity.footer.removeAllViews();
+            activity.gpuImageView = new GPUImageView(activity.getApplicationContext());
+            activity.gpuImageView.setRatio(((float) bitmap.getWidth()) / ((float) bitmap.getHeight()));
+            activity.gpuImageView.setImage(bitmap);
+            activity.gpuImageView.a();
+            activity.footer.addView(activity.gpuImageView);
+        }
+        // The filter for this slider is SHARPEN.
+        activity.setFilter(FilterFactory.create(activity, FilterType.SHARPEN));
+        activity.gpuImageView.a();
+    }
+
+    public void onStopTrackingTouch(SeekBar seekBar) {
+        activity.contrastEnabled = true;
+        activity.brightnessEnabled = true;
+        activity.shadowEnabled = true;
+        // Clears saturationEnabled, the flag this slider checks, so the next touch here does not
+        // bake the image again.
+        activity.saturationEnabled = false;
+    }
+}

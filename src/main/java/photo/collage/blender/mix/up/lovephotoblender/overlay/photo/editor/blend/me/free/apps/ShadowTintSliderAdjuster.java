@@ -1,0 +1,19 @@
+package photo.collage.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps;
+
+class ShadowTintSliderAdjuster extends SliderAdjuster {
+    final SliderHost host;
+
+    ShadowTintSliderAdjuster(SliderHost host) {
+        super(host);
+        this.host = host;
+    }
+
+    /**
+     * One slider drives both setters through scale with identical -0.3 to 0.3 arguments.
+     */
+    @Override
+    public void apply(int i) {
+        ((jp.co.cyberagent.android.gpuimage.av) getFilter()).a(scale(i, -0.3f, 0.3f));
+        ((jp.co.cyberagent.android.gpuimage.av) getFilter()).b(scale(i, -0.3f, 0.3f));
+    }
+}

@@ -1,0 +1,30 @@
+package photo.collage.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps;
+
+import android.content.DialogInterface;
+
+/**
+ * Resets the editor to its empty state: the panel is hidden, the photo is cleared, and no overlay
+ * remains.
+ */
+class StartOverConfirmListener implements DialogInterface.OnClickListener {
+    final StartOverClickListener clickListener;
+
+    StartOverConfirmListener(StartOverClickListener clickListener) {
+        this.clickListener = clickListener;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        BlendEditorActivity.seekLayout.setVisibility(8);
+        BlendEditorActivity.blendReady = true;
+        BlendEditorActivity.backsLayout.setVisibility(8);
+        BlendEditorActivity.photoPending = true;
+        BlendEditorActivity.deleteButton.setVisibility(4);
+        this.clickListener.activity.blendContainer.removeAllViews();
+        this.clickListener.activity.photoView.setImageBitmap(null);
+        this.clickListener.activity.photoContainer.setBackgroundColor(0);
+        // A null emptyImageView is the "no image" state the other listeners check before acting.
+        BlendEditorActivity.emptyImageView = null;
+        dialog.cancel();
+    }
+}

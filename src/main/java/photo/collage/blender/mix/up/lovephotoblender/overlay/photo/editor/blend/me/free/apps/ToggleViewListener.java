@@ -1,0 +1,32 @@
+package photo.collage.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps;
+
+import android.view.View;
+
+/**
+ * Shows or hides the background picker, with photoPending tracking which way the next click goes.
+ */
+class ToggleViewListener implements View.OnClickListener {
+    final BlendEditorActivity activity;
+
+    ToggleViewListener(BlendEditorActivity blendEditorActivity) {
+        this.activity = blendEditorActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // True means the picker is hidden; opening it also hides the seek bar and marks
+        // blendReady.
+        if (BlendEditorActivity.photoPending) {
+            BlendEditorActivity.backsLayout.setVisibility(0);
+            BlendEditorActivity.photoPending = false;
+            BlendEditorActivity.seekLayout.setVisibility(8);
+            BlendEditorActivity.blendReady = true;
+        } else {
+            BlendEditorActivity.backsLayout.setVisibility(8);
+            BlendEditorActivity.photoPending = true;
+        }
+        // The background hint is set invisible after either branch, keeping its space in the
+        // layout.
+        BlendEditorActivity.backHint.setVisibility(4);
+    }
+}

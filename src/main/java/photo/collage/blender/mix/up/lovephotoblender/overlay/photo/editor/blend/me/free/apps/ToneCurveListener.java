@@ -1,0 +1,20 @@
+package photo.collage.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps;
+
+import android.view.View;
+
+class ToneCurveListener implements View.OnClickListener {
+
+  final FilterActivity activity;
+
+  ToneCurveListener(FilterActivity filterActivity) {
+    activity = filterActivity;
+  }
+
+  @Override
+  public void onClick(View v) {
+    // Swaps in the tone curve filter, then calls a() on the view so the new filter is drawn at
+    // once.
+    activity.applyFilter(FilterFactory.create(activity, FilterType.TONE_CURVE));
+    activity.gpuImageView.a();
+  }
+}

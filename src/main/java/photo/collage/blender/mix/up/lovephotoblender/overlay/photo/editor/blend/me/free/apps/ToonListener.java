@@ -1,0 +1,19 @@
+package photo.collage.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps;
+
+import android.view.View;
+
+class ToonListener implements View.OnClickListener {
+
+  final FilterActivity activity;
+
+  ToonListener(FilterActivity filterActivity) {
+    activity = filterActivity;
+  }
+
+  @Override
+  public void onClick(View v) {
+    // Swaps in the toon filter, then calls a() on the view so the new filter is drawn at once.
+    activity.applyFilter(FilterFactory.create(activity, FilterType.TOON));
+    activity.gpuImageView.a();
+  }
+}
