@@ -1,6 +1,6 @@
 package jp.co.cyberagent.android.gpuimage.a;
 
-import jp.co.cyberagent.android.gpuimage.Rotation;
+import jp.co.cyberagent.android.gpuimage.util.Rotation;
 
 /**
  * Each table holds four (u, v) pairs in the same vertex order, one table per rotation.
