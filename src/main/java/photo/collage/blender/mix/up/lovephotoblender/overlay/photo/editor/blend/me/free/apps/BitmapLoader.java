@@ -32,7 +32,7 @@ public class BitmapLoader
     }
     // The stored rotation is applied only when the reported SDK level is above 4.
     if (new Integer(Build.VERSION.SDK).intValue() > 4) {
-      int rotation = ImageRotation.getRotation(path);
+      int rotation = ExifUtils.getExifRotation(path);
       if (rotation != 0) {
         matrix.postRotate(rotation);
       }

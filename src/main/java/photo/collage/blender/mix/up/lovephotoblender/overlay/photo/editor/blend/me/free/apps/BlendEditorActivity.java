@@ -33,7 +33,6 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.blend.shape.cutout.ShapeActivity;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
@@ -70,13 +69,14 @@ public class BlendEditorActivity extends Activity {
 	// Container for the blended overlay layers
 	RelativeLayout blendContainer;
 
-	private Uri currentUri;
+	Uri currentUri;
 	private Bitmap currentBitmap;
 	static Bitmap cachedBitmap;
-	static Bitmap pictureBitmap;
+	static Bitmap scratchBitmap;
 
 	//Alpha and Blur
 	int blurRadius = 150;
+	int backgroundColor;
 	private int opacity = 255;
 
 	//Result
@@ -135,7 +135,7 @@ public class BlendEditorActivity extends Activity {
 		return imgPath;
 	}
 
-	private void loadBackgroundResource(int res) {
+	void loadBackgroundResource(int res) {
 	
 	      currentBitmap = BitmapFactory.decodeResource(getResources(), res);
 		  currentBitmap = scaleBitmapToScreen(currentBitmap);
@@ -209,14 +209,14 @@ public class BlendEditorActivity extends Activity {
 				int height = displaymetrics.heightPixels;
 				int width = displaymetrics.widthPixels;
 				// Copies the source at the source path to the temp PNG, scaled against the screen
-				// width. Failures are only logged, and the shape editor is launched with the temp
+				// width. Failures are only logged, and the cut-out crop is launched with the temp
 				// path regardless.
 				BitmapLoader.saveScaledPng(path, targetPath, width);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
 		  
-			Intent shapeIntent = new Intent(this, ShapeActivity.class);	
+			Intent shapeIntent = new Intent(this, ImageCropActivity.class);	
 			shapeIntent.putExtra("uri", targetPath);
 			
 			startActivityForResult(shapeIntent, 5);
@@ -244,7 +244,7 @@ public class BlendEditorActivity extends Activity {
 				e.printStackTrace();
 			}
 		  
-			Intent shapeIntent = new Intent(this, ShapeActivity.class);	
+			Intent shapeIntent = new Intent(this, ImageCropActivity.class);	
 			shapeIntent.putExtra("uri", targetPath);
 			
 			startActivityForResult(shapeIntent, 5);
@@ -254,7 +254,7 @@ public class BlendEditorActivity extends Activity {
 	/**
 	 * Deletes media-store rows whose DATA column equals this file's path. Errors are only logged.
 	 */
-	private void removeFromMediaStore(File file) {
+	void removeFromMediaStore(File file) {
 		
 		try {
 			getContentResolver().delete(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
@@ -403,7 +403,7 @@ public class BlendEditorActivity extends Activity {
 		if (resultCode == RESULT_OK) {
 			if (resultCode == RESULT_OK) {
 				switch (requestCode) {
-				// Request codes 1 and 2 send a photo to ShapeActivity for cutting out. Codes 3 and
+				// Request codes 1 and 2 send a photo to ImageCropActivity for cutting out. Codes 3 and
 				// 4 set the background photo. Code 5 receives the cut-out.
 				case 1:
 					try {

@@ -1,18 +1,18 @@
 package photo.collage.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps;
 
 class BlurSliderAdjuster extends SliderAdjuster {
-    final SliderHost host;
+    final FilterAdjuster host;
 
-    BlurSliderAdjuster(SliderHost host) {
+    BlurSliderAdjuster(FilterAdjuster host) {
         super(host);
         this.host = host;
     }
 
     /**
-     * scale gets 0 to 2, and the cast throws unless getFilter() holds a bz.
+     * scale gets 0 to 2, and the cast throws unless getFilter() holds a GPUImageSepiaToneFilter.
      */
     @Override
     public void apply(int i) {
-        ((jp.co.cyberagent.android.gpuimage.bz) getFilter()).a(scale(i, 0.0f, 2.0f));
+        ((jp.co.cyberagent.android.gpuimage.filter.GPUImageSepiaToneFilter) getFilter()).setIntensity(scale(i, 0.0f, 2.0f));
     }
 }

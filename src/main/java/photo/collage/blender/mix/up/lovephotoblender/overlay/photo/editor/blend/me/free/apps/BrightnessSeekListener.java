@@ -14,9 +14,9 @@ class BrightnessSeekListener implements SeekBar.OnSeekBarChangeListener {
 
     public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
         if (activity.filterSnapshot != null) {
-            activity.filterSnapshot.a(i);
+            activity.filterSnapshot.adjust(i);
         }
-        activity.gpuImageView.a();
+        activity.gpuImageView.requestRender();
     }
 
     public void onStartTrackingTouch(SeekBar seekBar) {
@@ -24,7 +24,7 @@ class BrightnessSeekListener implements SeekBar.OnSeekBarChangeListener {
         // A baking pass like the other sliders', keyed on brightnessEnabled.
         if (activity.brightnessEnabled) {
             try {
-                bitmap = activity.gpuImageView.b();
+                bitmap = activity.gpuImageView.capture();
             } catch (InterruptedException interruptedexception) {
                 interruptedexception.printStackTrace();
             }
@@ -32,11 +32,11 @@ class BrightnessSeekListener implements SeekBar.OnSeekBarChangeListener {
             activity.gpuImageView = new GPUImageView(activity.getApplicationContext());
             activity.gpuImageView.setRatio(((float) bitmap.getWidth()) / ((float) bitmap.getHeight()));
             activity.gpuImageView.setImage(bitmap);
-            activity.gpuImageView.a();
+            activity.gpuImageView.requestRender();
             activity.footer.addView(activity.gpuImageView);
         }
-        activity.setFilter(FilterFactory.create(activity, FilterType.BRIGHTNESS));
-        activity.gpuImageView.a();
+        activity.setFilter(FilterFactory.createFilter(activity, FilterType.BRIGHTNESS));
+        activity.gpuImageView.requestRender();
     }
 
     public void onStopTrackingTouch(SeekBar seekBar) {

@@ -1,9 +1,9 @@
 package photo.collage.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps;
 
 class BrightnessSliderAdjuster extends SliderAdjuster {
-    final SliderHost host;
+    final FilterAdjuster host;
 
-    BrightnessSliderAdjuster(SliderHost host) {
+    BrightnessSliderAdjuster(FilterAdjuster host) {
         super(host);
         this.host = host;
     }
@@ -13,6 +13,6 @@ class BrightnessSliderAdjuster extends SliderAdjuster {
      */
     @Override
     public void apply(int i) {
-        ((jp.co.cyberagent.android.gpuimage.af) getFilter()).a(scale(i, -10.0f, 10.0f));
+        ((jp.co.cyberagent.android.gpuimage.filter.GPUImageExposureFilter) getFilter()).setExposure(scale(i, -10.0f, 10.0f));
     }
 }

@@ -4,17 +4,17 @@ import android.view.View;
 
 class BulgeDistortionListener implements View.OnClickListener {
 
-  final FilterActivity activity;
+  final EffectsActivity activity;
 
-  BulgeDistortionListener(FilterActivity filterActivity) {
+  BulgeDistortionListener(EffectsActivity filterActivity) {
     activity = filterActivity;
   }
 
   @Override
   public void onClick(View v) {
-    // Swaps in the bulge distortion filter, then calls a() on the view so the change is drawn at
+    // Swaps in the bulge distortion filter, then calls requestRender() on the view so the change is drawn at
     // once.
-    activity.applyFilter(FilterFactory.create(activity, FilterType.BULGE_DISTORTION));
-    activity.gpuImageView.a();
+    activity.applyFilter(FilterFactory.createFilter(activity, FilterType.BULGE_DISTORTION));
+    activity.gpuImageView.requestRender();
   }
 }

@@ -31,9 +31,8 @@ class CameraCaptureListener implements View.OnClickListener {
                     this.activity.getApplicationContext().deleteFile(file.getName());
                 }
             }
-            // The gallery is refreshed even when the delete failed, so it reflects whatever
-            // remains on disk.
-            this.activity.refreshGallery(file);
+            // The media-store row is dropped even when the delete failed.
+            this.activity.removeFromMediaStore(file);
             File file2 = new File(Uri.parse(Environment.getExternalStorageDirectory() + "/" + AppConstants.cameraImageName).getPath());
             file2.delete();
             if (file2.exists()) {
@@ -42,7 +41,7 @@ class CameraCaptureListener implements View.OnClickListener {
                     this.activity.getApplicationContext().deleteFile(file2.getName());
                 }
             }
-            this.activity.refreshGallery(file2);
+            this.activity.removeFromMediaStore(file2);
             file = new File(Uri.parse(AppConstants.tempImagePath).getPath());
             file.delete();
             if (file.exists()) {
@@ -51,7 +50,7 @@ class CameraCaptureListener implements View.OnClickListener {
                     this.activity.getApplicationContext().deleteFile(file.getName());
                 }
             }
-            this.activity.refreshGallery(file);
+            this.activity.removeFromMediaStore(file);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -62,7 +61,7 @@ class CameraCaptureListener implements View.OnClickListener {
         intent.putExtra("output", fromFile);
         // Kept on the activity so the result handler for request code 4 knows where the image was
         // written.
-        this.activity.cameraImageUri = fromFile;
+        this.activity.galleryUri = fromFile;
         this.activity.startActivityForResult(intent, 4);
     }
 }

@@ -4,17 +4,17 @@ import android.view.View;
 
 class ColorBalanceListener implements View.OnClickListener {
 
-  final FilterActivity activity;
+  final EffectsActivity activity;
 
-  ColorBalanceListener(FilterActivity filterActivity) {
+  ColorBalanceListener(EffectsActivity filterActivity) {
     activity = filterActivity;
   }
 
   @Override
   public void onClick(View v) {
-    // Swaps in the color balance filter, then calls a() on the view so the change is drawn at
+    // Swaps in the color balance filter, then calls requestRender() on the view so the change is drawn at
     // once.
-    activity.applyFilter(FilterFactory.create(activity, FilterType.COLOR_BALANCE));
-    activity.gpuImageView.a();
+    activity.applyFilter(FilterFactory.createFilter(activity, FilterType.COLOR_BALANCE));
+    activity.gpuImageView.requestRender();
   }
 }

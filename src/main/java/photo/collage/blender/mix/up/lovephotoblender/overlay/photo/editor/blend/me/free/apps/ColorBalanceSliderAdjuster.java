@@ -1,19 +1,19 @@
 package photo.collage.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps;
 
 class ColorBalanceSliderAdjuster extends SliderAdjuster {
-    final SliderHost host;
+    final FilterAdjuster host;
 
-    ColorBalanceSliderAdjuster(SliderHost host) {
+    ColorBalanceSliderAdjuster(FilterAdjuster host) {
         super(host);
         this.host = host;
     }
 
     /**
-     * Setter b is set before a, and both get scale(i, 0, 1) with identical arguments.
+     * setShadows is set before setHighlights, and both get scale(i, 0, 1) with identical arguments.
      */
     @Override
     public void apply(int i) {
-        ((jp.co.cyberagent.android.gpuimage.aw) getFilter()).b(scale(i, 0.0f, 1.0f));
-        ((jp.co.cyberagent.android.gpuimage.aw) getFilter()).a(scale(i, 0.0f, 1.0f));
+        ((jp.co.cyberagent.android.gpuimage.filter.GPUImageHighlightShadowFilter) getFilter()).setShadows(scale(i, 0.0f, 1.0f));
+        ((jp.co.cyberagent.android.gpuimage.filter.GPUImageHighlightShadowFilter) getFilter()).setHighlights(scale(i, 0.0f, 1.0f));
     }
 }

@@ -14,6 +14,6 @@ class ColorButtonListener implements View.OnClickListener {
     public void onClick(View view) {
         // The picker starts at the current border color and reports the chosen color to
         // ColorPickerListener.
-        new AmbilWarnaDialog(activity, activity.borderColor, new ColorPickerListener(this)).d();
+        new AmbilWarnaDialog(activity, activity.borderColor, new ColorPickerListener(this)).show();
     }
 }

@@ -1,9 +1,9 @@
 package photo.collage.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps;
 
 class ColorTempSliderAdjuster extends SliderAdjuster {
-    final SliderHost host;
+    final FilterAdjuster host;
 
-    ColorTempSliderAdjuster(SliderHost host) {
+    ColorTempSliderAdjuster(FilterAdjuster host) {
         super(host);
         this.host = host;
     }
@@ -13,6 +13,6 @@ class ColorTempSliderAdjuster extends SliderAdjuster {
      */
     @Override
     public void apply(int i) {
-        ((jp.co.cyberagent.android.gpuimage.cw) getFilter()).a(scale(i, 2000.0f, 8000.0f));
+        ((jp.co.cyberagent.android.gpuimage.filter.GPUImageWhiteBalanceFilter) getFilter()).setTemperature(scale(i, 2000.0f, 8000.0f));
     }
 }

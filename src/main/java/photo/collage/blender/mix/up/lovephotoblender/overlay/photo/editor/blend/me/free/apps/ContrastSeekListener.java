@@ -16,9 +16,9 @@ class ContrastSeekListener implements SeekBar.OnSeekBarChangeListener {
         // filterSnapshot is null until setFilter has run, so changes made before the first touch
         // only request a redraw.
         if (activity.filterSnapshot != null) {
-            activity.filterSnapshot.a(i);
+            activity.filterSnapshot.adjust(i);
         }
-        activity.gpuImageView.a();
+        activity.gpuImageView.requestRender();
     }
 
     public void onStartTrackingTouch(SeekBar seekBar) {
@@ -27,23 +27,23 @@ class ContrastSeekListener implements SeekBar.OnSeekBarChangeListener {
         // adjustment is applied on top of earlier ones.
         if (activity.contrastEnabled) {
             try {
-                bitmap = activity.gpuImageView.b();
+                bitmap = activity.gpuImageView.capture();
             } catch (InterruptedException interruptedexception) {
                 interruptedexception.printStackTrace();
             }
             // The footer holds only the image view, so it is cleared before the new view is added.
             activity.footer.removeAllViews();
             activity.gpuImageView = new GPUImageView(activity.getApplicationContext());
-            // bitmap is still null here if b() was interrupted, and this line then throws.
+            // bitmap is still null here if capture() was interrupted, and this line then throws.
             activity.gpuImageView.setRatio(((float) bitmap.getWidth()) / ((float) bitmap.getHeight()));
             activity.gpuImageView.setImage(bitmap);
-            activity.gpuImageView.a();
+            activity.gpuImageView.requestRender();
             activity.footer.addView(activity.gpuImageView);
         }
         // Runs on every touch, whether or not the image was baked, so the filter for this slider
         // replaces the one before.
-        activity.setFilter(FilterFactory.create(activity, FilterType.CONTRAST));
-        activity.gpuImageView.a();
+        activity.setFilter(FilterFactory.createFilter(activity, FilterType.CONTRAST));
+        activity.gpuImageView.requestRender();
     }
 
     public void onStopTrackingTouch(SeekBar seekBar) {

@@ -1,18 +1,18 @@
 package photo.collage.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps;
 
 class ContrastSliderAdjuster extends SliderAdjuster {
-    final SliderHost host;
+    final FilterAdjuster host;
 
-    ContrastSliderAdjuster(SliderHost host) {
+    ContrastSliderAdjuster(FilterAdjuster host) {
         super(host);
         this.host = host;
     }
 
     /**
-     * scale gets 0 to 3, and the cast throws unless getFilter() holds an ap.
+     * scale gets 0 to 3, and the cast throws unless getFilter() holds a GPUImageGammaFilter.
      */
     @Override
     public void apply(int i) {
-        ((jp.co.cyberagent.android.gpuimage.ap) getFilter()).a(scale(i, 0.0f, 3.0f));
+        ((jp.co.cyberagent.android.gpuimage.filter.GPUImageGammaFilter) getFilter()).setGamma(scale(i, 0.0f, 3.0f));
     }
 }

@@ -14,7 +14,7 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.crop.CropImageView;
+import com.edmodo.cropper.CropImageView;
 
 /**
  * Crop screen offering a free crop, a square crop and fifteen fixed-ratio presets on the shared

@@ -1,14 +1,15 @@
 package photo.collage.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
 class DialogDismissListener implements View.OnClickListener {
 
     private final Dialog dialog;
-    final ExitDialogActivity activity;
+    final Activity activity;
 
-    DialogDismissListener(ExitDialogActivity exitDialogActivity, Dialog dialog) {
+    DialogDismissListener(Activity exitDialogActivity, Dialog dialog) {
         activity = exitDialogActivity;
         this.dialog = dialog;
     }

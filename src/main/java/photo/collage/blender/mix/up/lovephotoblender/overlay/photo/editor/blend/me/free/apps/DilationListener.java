@@ -4,16 +4,16 @@ import android.view.View;
 
 class DilationListener implements View.OnClickListener {
 
-  final FilterActivity activity;
+  final EffectsActivity activity;
 
-  DilationListener(FilterActivity filterActivity) {
+  DilationListener(EffectsActivity filterActivity) {
     activity = filterActivity;
   }
 
   @Override
   public void onClick(View v) {
-    // Swaps in the dilation filter, then calls a() on the view so the new filter is drawn at once.
-    activity.applyFilter(FilterFactory.create(activity, FilterType.DILATION));
-    activity.gpuImageView.a();
+    // Swaps in the dilation filter, then calls requestRender() on the view so the new filter is drawn at once.
+    activity.applyFilter(FilterFactory.createFilter(activity, FilterType.DILATION));
+    activity.gpuImageView.requestRender();
   }
 }

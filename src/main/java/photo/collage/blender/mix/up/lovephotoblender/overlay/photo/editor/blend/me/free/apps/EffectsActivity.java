@@ -21,7 +21,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import jp.co.cyberagent.android.gpuimage.GPUImage;
-import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
 
 /**
@@ -33,7 +33,7 @@ public class EffectsActivity extends Activity {
     GPUImageView gpuImageView;
     /**
      * resultBitmap is scratch space reused by every thumbnail step; sourceBitmap is the shared
-     * bitmap from EditorActivity.editedBitmap, read but never rescaled here.
+     * bitmap from PhotoEditorActivity.editedBitmap, read but never rescaled here.
      */
     private Bitmap resultBitmap, sourceBitmap;
     private Animation slideAnimation;
@@ -102,7 +102,7 @@ public class EffectsActivity extends Activity {
             // 50 at once, so the preview matches the slider position.
             intensitySeekBar.setProgress(50);
             filterAdjuster.adjust(intensitySeekBar.getProgress());
-            gpuImageView.a();
+            gpuImageView.requestRender();
         }
     }
 
@@ -459,9 +459,9 @@ public class EffectsActivity extends Activity {
         slideAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.drawable.bottom_up);
         footer.setVisibility(View.VISIBLE);
         footer.startAnimation(slideAnimation);
-        // Reads the bitmap left in a static field by EditorActivity. This screen needs it to be
+        // Reads the bitmap left in a static field by PhotoEditorActivity. This screen needs it to be
         // non-null, since its width and height are used right away.
-        sourceBitmap = EditorActivity.editedBitmap;
+        sourceBitmap = PhotoEditorActivity.editedBitmap;
         // The view's ratio is width over height in float math, e.g. 1200x800 gives 1.5. The 1.0f
         // factor keeps the integer division from truncating it to 1.
         gpuImageView.setRatio(1.0f * sourceBitmap.getWidth() / sourceBitmap.getHeight());

@@ -4,16 +4,16 @@ import android.view.View;
 
 class EmbossListener implements View.OnClickListener {
 
-  final FilterActivity activity;
+  final EffectsActivity activity;
 
-  EmbossListener(FilterActivity filterActivity) {
+  EmbossListener(EffectsActivity filterActivity) {
     activity = filterActivity;
   }
 
   @Override
   public void onClick(View v) {
-    // Swaps in the emboss filter, then calls a() on the view so the new filter is drawn at once.
-    activity.applyFilter(FilterFactory.create(activity, FilterType.EMBOSS));
-    activity.gpuImageView.a();
+    // Swaps in the emboss filter, then calls requestRender() on the view so the new filter is drawn at once.
+    activity.applyFilter(FilterFactory.createFilter(activity, FilterType.EMBOSS));
+    activity.gpuImageView.requestRender();
   }
 }

@@ -1,9 +1,9 @@
 package photo.collage.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps;
 
 class EmbossSliderAdjuster extends SliderAdjuster {
-    final SliderHost host;
+    final FilterAdjuster host;
 
-    EmbossSliderAdjuster(SliderHost host) {
+    EmbossSliderAdjuster(FilterAdjuster host) {
         super(host);
         this.host = host;
     }
@@ -13,6 +13,6 @@ class EmbossSliderAdjuster extends SliderAdjuster {
      */
     @Override
     public void apply(int i) {
-        ((jp.co.cyberagent.android.gpuimage.ca) getFilter()).a(scale(i, -4.0f, 4.0f));
+        ((jp.co.cyberagent.android.gpuimage.filter.GPUImageSharpenFilter) getFilter()).setSharpness(scale(i, -4.0f, 4.0f));
     }
 }

@@ -14,7 +14,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.preference.PreferenceManager;
-import android.support.v4.a.a_2;
 import android.view.Display;
 import android.view.View;
 import android.view.Window;
@@ -46,17 +45,17 @@ public class ExitDialogActivity extends Activity {
 	 */
 	public static int screenWidth = 480;
 	public static int screenHeight = 800;
-	com.facebook.ads.w interstitialAd;
+	com.facebook.ads.InterstitialAd interstitialAd;
 
 	@Override
 	protected void onRestart() {
 		try {
-			// The interstitial is recreated only when a() returns false. If onCreate failed to
+			// The interstitial is recreated only when isAdLoaded() returns false. If onCreate failed to
 			// create it, the exception here is swallowed.
-			if (!interstitialAd.a()) {
+			if (!interstitialAd.isAdLoaded()) {
 
-				interstitialAd = new com.facebook.ads.w(this, getString(R.string.FB_interstitialAd));
-				interstitialAd.a(EnumSet.of(com.facebook.ads.s.VIDEO));
+				interstitialAd = new com.facebook.ads.InterstitialAd(this, getString(R.string.FB_interstitialAd));
+				interstitialAd.loadAd(EnumSet.of(com.facebook.ads.CacheFlag.VIDEO));
 			}
 		} catch (Exception e) {
 
@@ -78,7 +77,7 @@ public class ExitDialogActivity extends Activity {
 		Button btnAllow = (Button) dialog
 				.findViewById(R.id.permitionbtnletsdo);
 
-		btnLater.setOnClickListener(new PermissionLaterListener(ExitDialogActivity.this, dialog));
+		btnLater.setOnClickListener(new DialogDismissListener(ExitDialogActivity.this, dialog));
 
 		btnAllow.setOnClickListener(new PermissionAllowListener(ExitDialogActivity.this, dialog));
 
@@ -89,8 +88,8 @@ public class ExitDialogActivity extends Activity {
 	@SuppressLint("InlinedApi")
 	boolean checkStoragePermissions() {
 		// A non-zero result means not granted, because PERMISSION_GRANTED is 0.
-		int readPermissionCheck = a_2.a(this,Manifest.permission.READ_EXTERNAL_STORAGE);
-		int writePermissionCheck = a_2.a(this,
+		int readPermissionCheck = checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE);
+		int writePermissionCheck = checkSelfPermission(
 				Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
 		List<String> permission = new ArrayList<String>();
@@ -105,8 +104,8 @@ public class ExitDialogActivity extends Activity {
 		// Request code 123 must match the case in onRequestPermissionsResult. A false return only
 		// means the request was started, and the answer arrives later.
 		if (!permission.isEmpty()) {
-			android.support.v4.app.a
-					.a(this, permission.toArray(new String[permission.size()]),
+			this
+					.requestPermissions(permission.toArray(new String[permission.size()]),
 							123);
 			return false;
 		}
@@ -176,8 +175,8 @@ public class ExitDialogActivity extends Activity {
 			// interstitialAd may stay null.
 			MobileAds.initialize(this, getString(R.string.APPID));
 			AppConstants.loadMutedVideoAdPlain(this);
-			interstitialAd = new com.facebook.ads.w(this, getString(R.string.FB_interstitialAd));
-			interstitialAd.a(EnumSet.of(com.facebook.ads.s.VIDEO));
+			interstitialAd = new com.facebook.ads.InterstitialAd(this, getString(R.string.FB_interstitialAd));
+			interstitialAd.loadAd(EnumSet.of(com.facebook.ads.CacheFlag.VIDEO));
 
 		}catch (Exception e){
 			
@@ -256,6 +255,7 @@ public class ExitDialogActivity extends Activity {
 
 			SharedPreferences.Editor editor = prefs.edit();
 			editor.putBoolean("isAppInstalled", true);
+			editor.putInt("tut", 0);
 			editor.commit();
 		}
 	}

@@ -4,9 +4,9 @@ import android.view.View;
 
 class ExportClickListener implements View.OnClickListener {
 
-  final FilterActivity activity;
+  final EffectsActivity activity;
 
-  ExportClickListener(FilterActivity filterActivity) {
+  ExportClickListener(EffectsActivity filterActivity) {
     activity = filterActivity;
   }
 
@@ -14,7 +14,7 @@ class ExportClickListener implements View.OnClickListener {
   public void onClick(View v) {
     try {
       // Hands the rendered bitmap to the editor through a static field before closing this screen.
-      PhotoEditorActivity.editedBitmap = activity.gpuImageView.b();
+      PhotoEditorActivity.editedBitmap = activity.gpuImageView.capture();
       activity.finish();
     } catch (InterruptedException e) {
       // On interruption the activity stays open and no bitmap is handed over.

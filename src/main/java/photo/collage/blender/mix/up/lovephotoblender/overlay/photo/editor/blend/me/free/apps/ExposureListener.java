@@ -4,16 +4,16 @@ import android.view.View;
 
 class ExposureListener implements View.OnClickListener {
 
-  final FilterActivity activity;
+  final EffectsActivity activity;
 
-  ExposureListener(FilterActivity filterActivity) {
+  ExposureListener(EffectsActivity filterActivity) {
     activity = filterActivity;
   }
 
   @Override
   public void onClick(View v) {
-    // Swaps in the exposure filter, then calls a() on the view so the new filter is drawn at once.
-    activity.applyFilter(FilterFactory.create(activity, FilterType.EXPOSURE));
-    activity.gpuImageView.a();
+    // Swaps in the exposure filter, then calls requestRender() on the view so the new filter is drawn at once.
+    activity.applyFilter(FilterFactory.createFilter(activity, FilterType.EXPOSURE));
+    activity.gpuImageView.requestRender();
   }
 }

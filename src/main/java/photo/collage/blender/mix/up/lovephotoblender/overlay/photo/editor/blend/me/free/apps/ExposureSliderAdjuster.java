@@ -1,18 +1,18 @@
 package photo.collage.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps;
 
 class ExposureSliderAdjuster extends SliderAdjuster {
-    final SliderHost host;
+    final FilterAdjuster host;
 
-    ExposureSliderAdjuster(SliderHost host) {
+    ExposureSliderAdjuster(FilterAdjuster host) {
         super(host);
         this.host = host;
     }
 
     /**
-     * scale gets 0 to 4, and the value goes to setter b rather than a.
+     * scale gets 0 to 4, and the value goes to setIntensity.
      */
     @Override
     public void apply(int i) {
-        ((jp.co.cyberagent.android.gpuimage.ad) getFilter()).b(scale(i, 0.0f, 4.0f));
+        ((jp.co.cyberagent.android.gpuimage.filter.GPUImageEmbossFilter) getFilter()).setIntensity(scale(i, 0.0f, 4.0f));
     }
 }

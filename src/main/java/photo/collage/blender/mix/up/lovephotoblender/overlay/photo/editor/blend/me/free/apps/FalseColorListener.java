@@ -4,17 +4,17 @@ import android.view.View;
 
 class FalseColorListener implements View.OnClickListener {
 
-  final FilterActivity activity;
+  final EffectsActivity activity;
 
-  FalseColorListener(FilterActivity filterActivity) {
+  FalseColorListener(EffectsActivity filterActivity) {
     activity = filterActivity;
   }
 
   @Override
   public void onClick(View v) {
-    // Swaps in the false color filter, then calls a() on the view so the new filter is drawn at
+    // Swaps in the false color filter, then calls requestRender() on the view so the new filter is drawn at
     // once.
-    activity.applyFilter(FilterFactory.create(activity, FilterType.FALSE_COLOR));
-    activity.gpuImageView.a();
+    activity.applyFilter(FilterFactory.createFilter(activity, FilterType.FALSE_COLOR));
+    activity.gpuImageView.requestRender();
   }
 }

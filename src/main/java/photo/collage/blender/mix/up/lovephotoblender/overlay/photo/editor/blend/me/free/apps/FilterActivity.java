@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.MobileAds;
 
-import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
 
 /**

@@ -12,7 +12,7 @@ class FilterDoneListener implements View.OnClickListener {
     public void onClick(View view) {
         try {
             // The filtered output becomes the editor's result through the static field.
-            PhotoEditorActivity.editedBitmap = activity.gpuImageView.b();
+            PhotoEditorActivity.editedBitmap = activity.gpuImageView.capture();
             activity.finish();
             return;
         } catch (InterruptedException interruptedexception) {

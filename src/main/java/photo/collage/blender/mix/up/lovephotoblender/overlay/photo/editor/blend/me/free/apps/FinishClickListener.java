@@ -4,9 +4,18 @@ import android.view.View;
 
 class FinishClickListener implements View.OnClickListener {
     final WebViewActivity activity;
+    // Set only when built by OrientationActivity, whose Done hands the oriented picture back.
+    final OrientationActivity orientationActivity;
 
     FinishClickListener(WebViewActivity activity) {
         this.activity = activity;
+        this.orientationActivity = null;
+    }
+
+    FinishClickListener(OrientationActivity activity)
+    {
+        this.activity = null;
+        this.orientationActivity = activity;
     }
 
     /**
@@ -14,6 +23,11 @@ class FinishClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
+        if (orientationActivity != null) {
+            PhotoEditorActivity.editedBitmap = this.orientationActivity.bitmap;
+            this.orientationActivity.finish();
+            return;
+        }
         activity.finish();
     }
 }

@@ -116,10 +116,10 @@ public class FramesActivity extends Activity {
         footer.setVisibility(View.VISIBLE);
         footer.startAnimation(slideAnimation);
 
-        // Both fields start as the same bitmap from EditorActivity's static field, so before any
+        // Both fields start as the same bitmap from PhotoEditorActivity's static field, so before any
         // frame is applied the result is just the unframed image.
-        sourceBitmap = EditorActivity.editedBitmap;
-        resultBitmap = EditorActivity.editedBitmap;
+        sourceBitmap = PhotoEditorActivity.editedBitmap;
+        resultBitmap = PhotoEditorActivity.editedBitmap;
         imageView.setImageBitmap(sourceBitmap);
 
         typeface = Typeface.createFromAsset(getAssets(), AppConstants.regularFontName);

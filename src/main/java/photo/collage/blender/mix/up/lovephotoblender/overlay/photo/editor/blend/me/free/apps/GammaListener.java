@@ -4,16 +4,16 @@ import android.view.View;
 
 class GammaListener implements View.OnClickListener {
 
-  final FilterActivity activity;
+  final EffectsActivity activity;
 
-  GammaListener(FilterActivity filterActivity) {
+  GammaListener(EffectsActivity filterActivity) {
     activity = filterActivity;
   }
 
   @Override
   public void onClick(View v) {
-    // Swaps in the gamma filter, then calls a() on the view so the new filter is drawn at once.
-    activity.applyFilter(FilterFactory.create(activity, FilterType.GAMMA));
-    activity.gpuImageView.a();
+    // Swaps in the gamma filter, then calls requestRender() on the view so the new filter is drawn at once.
+    activity.applyFilter(FilterFactory.createFilter(activity, FilterType.GAMMA));
+    activity.gpuImageView.requestRender();
   }
 }

@@ -1,18 +1,18 @@
 package photo.collage.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps;
 
 class GammaSliderAdjuster extends SliderAdjuster {
-    final SliderHost host;
+    final FilterAdjuster host;
 
-    GammaSliderAdjuster(SliderHost host) {
+    GammaSliderAdjuster(FilterAdjuster host) {
         super(host);
         this.host = host;
     }
 
     /**
-     * scale gets 0 to 1, and the cast throws unless getFilter() holds an aq.
+     * scale gets 0 to 1, and the cast throws unless getFilter() holds a GPUImageGaussianBlurFilter.
      */
     @Override
     public void apply(int i) {
-        ((jp.co.cyberagent.android.gpuimage.aq) getFilter()).a(scale(i, 0.0f, 1.0f));
+        ((jp.co.cyberagent.android.gpuimage.filter.GPUImageGaussianBlurFilter) getFilter()).setBlurSize(scale(i, 0.0f, 1.0f));
     }
 }

@@ -4,17 +4,17 @@ import android.view.View;
 
 class GaussianBlurListener implements View.OnClickListener {
 
-  final FilterActivity activity;
+  final EffectsActivity activity;
 
-  GaussianBlurListener(FilterActivity filterActivity) {
+  GaussianBlurListener(EffectsActivity filterActivity) {
     activity = filterActivity;
   }
 
   @Override
   public void onClick(View v) {
-    // Swaps in the Gaussian blur filter, then calls a() on the view so the change is drawn at
+    // Swaps in the Gaussian blur filter, then calls requestRender() on the view so the change is drawn at
     // once.
-    activity.applyFilter(FilterFactory.create(activity, FilterType.GAUSSIAN_BLUR));
-    activity.gpuImageView.a();
+    activity.applyFilter(FilterFactory.createFilter(activity, FilterType.GAUSSIAN_BLUR));
+    activity.gpuImageView.requestRender();
   }
 }

@@ -1,18 +1,18 @@
 package photo.collage.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps;
 
 class GlowSliderAdjuster extends SliderAdjuster {
-    final SliderHost host;
+    final FilterAdjuster host;
 
-    GlowSliderAdjuster(SliderHost host) {
+    GlowSliderAdjuster(FilterAdjuster host) {
         super(host);
         this.host = host;
     }
 
     /**
-     * scale gets 0 to 5, and the cast throws unless getFilter() holds a cd.
+     * scale gets 0 to 5, and the cast throws unless getFilter() holds a GPUImageSobelEdgeDetectionFilter.
      */
     @Override
     public void apply(int i) {
-        ((jp.co.cyberagent.android.gpuimage.cd) getFilter()).a(scale(i, 0.0f, 5.0f));
+        ((jp.co.cyberagent.android.gpuimage.filter.GPUImageSobelEdgeDetectionFilter) getFilter()).setLineSize(scale(i, 0.0f, 5.0f));
     }
 }

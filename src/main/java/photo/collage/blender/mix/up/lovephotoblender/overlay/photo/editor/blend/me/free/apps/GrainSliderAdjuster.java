@@ -1,18 +1,18 @@
 package photo.collage.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps;
 
 class GrainSliderAdjuster extends SliderAdjuster {
-    final SliderHost host;
+    final FilterAdjuster host;
 
-    GrainSliderAdjuster(SliderHost host) {
+    GrainSliderAdjuster(FilterAdjuster host) {
         super(host);
         this.host = host;
     }
 
     /**
-     * scale gets 0 to 1, and the cast throws unless getFilter() holds a cu.
+     * scale gets 0 to 1, and the cast throws unless getFilter() holds a GPUImageVignetteFilter.
      */
     @Override
     public void apply(int i) {
-        ((jp.co.cyberagent.android.gpuimage.cu) getFilter()).a(scale(i, 0.0f, 1.0f));
+        ((jp.co.cyberagent.android.gpuimage.filter.GPUImageVignetteFilter) getFilter()).setVignetteStart(scale(i, 0.0f, 1.0f));
     }
 }

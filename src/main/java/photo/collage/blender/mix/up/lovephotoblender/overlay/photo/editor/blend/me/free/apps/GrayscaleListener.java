@@ -4,17 +4,17 @@ import android.view.View;
 
 class GrayscaleListener implements View.OnClickListener {
 
-  final FilterActivity activity;
+  final EffectsActivity activity;
 
-  GrayscaleListener(FilterActivity filterActivity) {
+  GrayscaleListener(EffectsActivity filterActivity) {
     activity = filterActivity;
   }
 
   @Override
   public void onClick(View v) {
-    // Swaps in the grayscale filter, then calls a() on the view so the new filter is drawn at
+    // Swaps in the grayscale filter, then calls requestRender() on the view so the new filter is drawn at
     // once.
-    activity.applyFilter(FilterFactory.create(activity, FilterType.GRAYSCALE));
-    activity.gpuImageView.a();
+    activity.applyFilter(FilterFactory.createFilter(activity, FilterType.GRAYSCALE));
+    activity.gpuImageView.requestRender();
   }
 }

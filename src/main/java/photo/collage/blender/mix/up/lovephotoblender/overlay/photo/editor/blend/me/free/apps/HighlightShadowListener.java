@@ -4,17 +4,17 @@ import android.view.View;
 
 class HighlightShadowListener implements View.OnClickListener {
 
-  final FilterActivity activity;
+  final EffectsActivity activity;
 
-  HighlightShadowListener(FilterActivity filterActivity) {
+  HighlightShadowListener(EffectsActivity filterActivity) {
     activity = filterActivity;
   }
 
   @Override
   public void onClick(View v) {
-    // Swaps in the highlight and shadow filter, then calls a() on the view so the change is drawn
+    // Swaps in the highlight and shadow filter, then calls requestRender() on the view so the change is drawn
     // at once.
-    activity.applyFilter(FilterFactory.create(activity, FilterType.HIGHLIGHT_SHADOW));
-    activity.gpuImageView.a();
+    activity.applyFilter(FilterFactory.createFilter(activity, FilterType.HIGHLIGHT_SHADOW));
+    activity.gpuImageView.requestRender();
   }
 }

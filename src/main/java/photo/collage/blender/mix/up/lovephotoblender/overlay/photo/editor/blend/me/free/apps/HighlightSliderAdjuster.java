@@ -1,18 +1,18 @@
 package photo.collage.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps;
 
 class HighlightSliderAdjuster extends SliderAdjuster {
-    final SliderHost host;
+    final FilterAdjuster host;
 
-    HighlightSliderAdjuster(SliderHost host) {
+    HighlightSliderAdjuster(FilterAdjuster host) {
         super(host);
         this.host = host;
     }
 
     /**
-     * Only setter b is driven here, and scale gets 0 to 1.
+     * Only setRadius is driven here, and scale gets 0 to 1.
      */
     @Override
     public void apply(int i) {
-        ((jp.co.cyberagent.android.gpuimage.as) getFilter()).b(scale(i, 0.0f, 1.0f));
+        ((jp.co.cyberagent.android.gpuimage.filter.GPUImageGlassSphereFilter) getFilter()).setRadius(scale(i, 0.0f, 1.0f));
     }
 }

@@ -4,16 +4,16 @@ import android.view.View;
 
 class HueListener implements View.OnClickListener {
 
-  final FilterActivity activity;
+  final EffectsActivity activity;
 
-  HueListener(FilterActivity filterActivity) {
+  HueListener(EffectsActivity filterActivity) {
     activity = filterActivity;
   }
 
   @Override
   public void onClick(View v) {
-    // Swaps in the hue filter, then calls a() on the view so the new filter is drawn at once.
-    activity.applyFilter(FilterFactory.create(activity, FilterType.HUE));
-    activity.gpuImageView.a();
+    // Swaps in the hue filter, then calls requestRender() on the view so the new filter is drawn at once.
+    activity.applyFilter(FilterFactory.createFilter(activity, FilterType.HUE));
+    activity.gpuImageView.requestRender();
   }
 }

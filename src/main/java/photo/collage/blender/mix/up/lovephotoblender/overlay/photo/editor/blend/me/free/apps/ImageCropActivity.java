@@ -9,7 +9,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 
-import com.crop.CropImageView;
+import com.edmodo.cropper.CropImageView;
 
 /**
  * Crops an image whose file path arrives in the "uri" intent extra. The image is first scaled to
@@ -91,11 +91,11 @@ public class ImageCropActivity extends Activity {
         horizontalFlipButton = (Button) findViewById(R.id.horizontalflip);
         doneButton = (Button) findViewById(R.id.done);
 
-        verticalFlipButton.setOnClickListener(new VerticalFlipClickListener(this));
+        verticalFlipButton.setOnClickListener(new VerticalFlipListener(this));
 
         horizontalFlipButton
-                .setOnClickListener(new HorizontalFlipClickListener(this));
+                .setOnClickListener(new HorizontalFlipListener(this));
 
-        doneButton.setOnClickListener(new CropDoneClickListener(this));
+        doneButton.setOnClickListener(new ImageCropDoneListener(this));
     }
 }

@@ -33,7 +33,7 @@ class ImagePickClickListener implements View.OnClickListener {
                 }
             }
             // The media index entry is dropped even when no deletion attempt succeeded.
-            BlendEditorActivity.removeFromMediaStore(this.activity, cameraFile);
+            this.activity.removeFromMediaStore(cameraFile);
             cameraFile = new File(Uri.parse(Environment.getExternalStorageDirectory() + "/" + AppConstants.tempJpgName).getPath());
             cameraFile.delete();
             if (cameraFile.exists()) {
@@ -42,7 +42,7 @@ class ImagePickClickListener implements View.OnClickListener {
                     this.activity.getApplicationContext().deleteFile(cameraFile.getName());
                 }
             }
-            BlendEditorActivity.removeFromMediaStore(this.activity, cameraFile);
+            this.activity.removeFromMediaStore(cameraFile);
             // Unlike the two files above, this path comes from a stored URI string rather than
             // external storage.
             cameraFile = new File(Uri.parse(AppConstants.sharedImageUrl).getPath());
@@ -53,7 +53,7 @@ class ImagePickClickListener implements View.OnClickListener {
                     this.activity.getApplicationContext().deleteFile(cameraFile.getName());
                 }
             }
-            BlendEditorActivity.removeFromMediaStore(this.activity, cameraFile);
+            this.activity.removeFromMediaStore(cameraFile);
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -4,16 +4,16 @@ import android.view.View;
 
 class KuwaharaListener implements View.OnClickListener {
 
-  final FilterActivity activity;
+  final EffectsActivity activity;
 
-  KuwaharaListener(FilterActivity filterActivity) {
+  KuwaharaListener(EffectsActivity filterActivity) {
     activity = filterActivity;
   }
 
   @Override
   public void onClick(View v) {
-    // Swaps in the Kuwahara filter, then calls a() on the view so the new filter is drawn at once.
-    activity.applyFilter(FilterFactory.create(activity, FilterType.KUWAHARA));
-    activity.gpuImageView.a();
+    // Swaps in the Kuwahara filter, then calls requestRender() on the view so the new filter is drawn at once.
+    activity.applyFilter(FilterFactory.createFilter(activity, FilterType.KUWAHARA));
+    activity.gpuImageView.requestRender();
   }
 }

@@ -4,16 +4,16 @@ import android.view.View;
 
 class LevelsFilterMinListener implements View.OnClickListener {
 
-  final FilterActivity activity;
+  final EffectsActivity activity;
 
-  LevelsFilterMinListener(FilterActivity filterActivity) {
+  LevelsFilterMinListener(EffectsActivity filterActivity) {
     activity = filterActivity;
   }
 
   @Override
   public void onClick(View v) {
-    // Swaps in the levels filter (min), then calls a() on the view so the change is drawn at once.
-    activity.applyFilter(FilterFactory.create(activity, FilterType.LEVELS_FILTER_MIN));
-    activity.gpuImageView.a();
+    // Swaps in the levels filter (min), then calls requestRender() on the view so the change is drawn at once.
+    activity.applyFilter(FilterFactory.createFilter(activity, FilterType.LEVELS_FILTER_MIN));
+    activity.gpuImageView.requestRender();
   }
 }

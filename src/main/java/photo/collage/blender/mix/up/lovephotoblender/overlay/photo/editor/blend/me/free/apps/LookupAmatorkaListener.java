@@ -4,17 +4,17 @@ import android.view.View;
 
 class LookupAmatorkaListener implements View.OnClickListener {
 
-  final FilterActivity activity;
+  final EffectsActivity activity;
 
-  LookupAmatorkaListener(FilterActivity filterActivity) {
+  LookupAmatorkaListener(EffectsActivity filterActivity) {
     activity = filterActivity;
   }
 
   @Override
   public void onClick(View v) {
-    // Swaps in the Amatorka lookup filter, then calls a() on the view so the change is drawn at
+    // Swaps in the Amatorka lookup filter, then calls requestRender() on the view so the change is drawn at
     // once.
-    activity.applyFilter(FilterFactory.create(activity, FilterType.LOOKUP_AMATORKA));
-    activity.gpuImageView.a();
+    activity.applyFilter(FilterFactory.createFilter(activity, FilterType.LOOKUP_AMATORKA));
+    activity.gpuImageView.requestRender();
   }
 }

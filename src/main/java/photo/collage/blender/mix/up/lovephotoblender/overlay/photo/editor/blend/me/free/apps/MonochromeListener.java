@@ -4,17 +4,17 @@ import android.view.View;
 
 class MonochromeListener implements View.OnClickListener {
 
-  final FilterActivity activity;
+  final EffectsActivity activity;
 
-  MonochromeListener(FilterActivity filterActivity) {
+  MonochromeListener(EffectsActivity filterActivity) {
     activity = filterActivity;
   }
 
   @Override
   public void onClick(View v) {
-    // Swaps in the monochrome filter, then calls a() on the view so the new filter is drawn at
+    // Swaps in the monochrome filter, then calls requestRender() on the view so the new filter is drawn at
     // once.
-    activity.applyFilter(FilterFactory.create(activity, FilterType.MONOCHROME));
-    activity.gpuImageView.a();
+    activity.applyFilter(FilterFactory.createFilter(activity, FilterType.MONOCHROME));
+    activity.gpuImageView.requestRender();
   }
 }

@@ -1,18 +1,18 @@
 package photo.collage.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps;
 
 class OpacitySliderAdjuster extends SliderAdjuster {
-    final SliderHost host;
+    final FilterAdjuster host;
 
-    OpacitySliderAdjuster(SliderHost host) {
+    OpacitySliderAdjuster(FilterAdjuster host) {
         super(host);
         this.host = host;
     }
 
     /**
-     * The cast throws ClassCastException unless getFilter() holds an ab.
+     * The cast throws ClassCastException unless getFilter() holds a GPUImageDissolveBlendFilter.
      */
     @Override
     public void apply(int i) {
-        ((jp.co.cyberagent.android.gpuimage.ab) getFilter()).a(scale(i, 0.0f, 1.0f));
+        ((jp.co.cyberagent.android.gpuimage.filter.GPUImageDissolveBlendFilter) getFilter()).setMix(scale(i, 0.0f, 1.0f));
     }
 }

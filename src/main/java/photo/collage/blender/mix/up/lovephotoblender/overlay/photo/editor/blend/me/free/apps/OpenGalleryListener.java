@@ -22,9 +22,9 @@ class OpenGalleryListener implements View.OnClickListener
     // From API 23 on, a tap does nothing until storage permission is granted.
     if (Build.VERSION.SDK_INT >= 23)
     {
-      if (this.activity.hasStoragePermission())
+      if (this.activity.checkStoragePermissions())
       {
-        File path = new File(Environment.getExternalStorageDirectory() + "/dcim/" + AdManager.folderName);
+        File path = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/" + AppConstants.folderName);
         // Both an empty folder and a missing folder lead to the splash screen.
         if ((path.exists()) && (path.listFiles().length > 0))
         {
@@ -32,34 +32,34 @@ class OpenGalleryListener implements View.OnClickListener
           this.activity.startActivity(intent);
           // The ad is shown only after the next screen has started, and only when it is already
           // loaded.
-          if ((this.activity.adHelper != null) && (this.activity.adHelper.isLoaded()))
-            this.activity.adHelper.show();
+          if ((this.activity.interstitialAd != null) && (this.activity.interstitialAd.isAdLoaded()))
+            this.activity.interstitialAd.show();
         }
         else
         {
           Intent intent = new Intent(this.activity, SplashActivity.class);
           this.activity.startActivity(intent);
-          if ((this.activity.adHelper != null) && (this.activity.adHelper.isLoaded()))
-            this.activity.adHelper.show();
+          if ((this.activity.interstitialAd != null) && (this.activity.interstitialAd.isAdLoaded()))
+            this.activity.interstitialAd.show();
         }
       }
     }
     else
     {
-      File path = new File(Environment.getExternalStorageDirectory() + "/dcim/" + AdManager.folderName);
+      File path = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/" + AppConstants.folderName);
       if ((path.exists()) && (path.listFiles().length > 0))
       {
         Intent intent = new Intent(this.activity, SavedCollagesActivity.class);
         this.activity.startActivity(intent);
-        if ((this.activity.adHelper != null) && (this.activity.adHelper.isLoaded()))
-          this.activity.adHelper.show();
+        if ((this.activity.interstitialAd != null) && (this.activity.interstitialAd.isAdLoaded()))
+          this.activity.interstitialAd.show();
       }
       else
       {
         Intent intent = new Intent(this.activity, SplashActivity.class);
         this.activity.startActivity(intent);
-        if ((this.activity.adHelper != null) && (this.activity.adHelper.isLoaded()))
-          this.activity.adHelper.show();
+        if ((this.activity.interstitialAd != null) && (this.activity.interstitialAd.isAdLoaded()))
+          this.activity.interstitialAd.show();
       }
     }
   }

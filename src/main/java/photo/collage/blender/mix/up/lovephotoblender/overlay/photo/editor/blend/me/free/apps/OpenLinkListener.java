@@ -1,14 +1,15 @@
 package photo.collage.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
 class OpenLinkListener implements View.OnClickListener
 {
-  final ExitDialogActivity activity;
+  final Activity activity;
 
-  OpenLinkListener(ExitDialogActivity activity)
+  OpenLinkListener(Activity activity)
   {
     this.activity = activity;
   }
@@ -19,7 +20,7 @@ class OpenLinkListener implements View.OnClickListener
     // If no app can open the market link, the exception is caught and the tap does nothing.
     try
     {
-      this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AdManager.marketUrl)));
+      this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AppConstants.marketUrl)));
     }
     catch (Exception e)
     {

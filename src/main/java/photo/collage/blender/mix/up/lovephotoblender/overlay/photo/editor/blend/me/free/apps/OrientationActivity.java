@@ -66,8 +66,8 @@ public class OrientationActivity extends Activity {
 
 
         // Listeners get this activity so their click handlers can reach imageView and bitmap.
-        leftRotateButton.setOnClickListener(new RotateRightListener(this));
-        rightRotateButton.setOnClickListener(new RotateLeftListener(this));
+        leftRotateButton.setOnClickListener(new RotateLeftListener(this));
+        rightRotateButton.setOnClickListener(new RotateRightListener(this));
         verticalFlipButton.setOnClickListener(new FlipVerticalListener(this));
         horizontalFlipButton.setOnClickListener(new FlipHorizontalListener(this));
         doneButton.setOnClickListener(new FinishClickListener(this));

@@ -51,7 +51,8 @@ public class OverlaysActivity extends Activity {
 					overlayButton16, overlayButton17, overlayButton18, overlayButton19
 					,overlayButton20, overlayButton21, overlayButton22, overlayButton23,
 					overlayButton24, overlayButton25, overlayButton26, overlayButton27
-					,overlayButton28, overlayButton29, overlayButton30, compareButton, doneButton;
+					,overlayButton28, overlayButton29, overlayButton30, doneButton;
+	Button resetButton;
 	private Animation slideUpAnimation;
 	SeekBar opacitySeekBar;
 	private TextView headerText;
@@ -95,7 +96,7 @@ public class OverlaysActivity extends Activity {
 	 * another size is stretched to cover the base exactly. With alpha 80 the overlay shows at
 	 * about 80/255, roughly 31%, strength.
 	 */
-	private Bitmap blendWithAlpha(Bitmap baseBitmap, Bitmap overlayBitmap, int alpha) {
+	Bitmap blendWithAlpha(Bitmap baseBitmap, Bitmap overlayBitmap, int alpha) {
 	    // Create a Bitmap object for output image
 	    Bitmap outputBitmap = Bitmap.createBitmap(baseBitmap.getWidth(), baseBitmap.getHeight(), Bitmap.Config.ARGB_8888);
 
@@ -123,7 +124,7 @@ public class OverlaysActivity extends Activity {
 	    return outputBitmap;
 	}
 
-	// Gives the listener classes access to the private blend helper
+	// Gives the listener classes access to the blend helper
 	static Bitmap blendOverlay(OverlaysActivity activity, Bitmap baseBitmap, Bitmap overlayBitmap, int alpha) {
 		return activity.blendWithAlpha(baseBitmap, overlayBitmap, alpha);
 	}
@@ -466,7 +467,7 @@ protected void onCreate(Bundle savedInstanceState) {
     doneButton = (Button) findViewById(R.id.done);
     opacitySeekBar = (SeekBar) findViewById(R.id.seek);
     headerText = (TextView) findViewById(R.id.headertext);
-    compareButton = (Button)findViewById(R.id.compare);
+    resetButton = (Button)findViewById(R.id.compare);
     
     // Overlays buttons
     overlayButton1 = (Button) findViewById(R.id.o1);
@@ -529,7 +530,7 @@ protected void onCreate(Bundle savedInstanceState) {
     loadOverlayThumbnails();
     
     // Each listener receives this activity so it can reach the activity's bitmaps, and the blend
-    // helper through blendOverlay. Button n pairs with listener n, matching overlay o-n.
+    // helper blendWithAlpha. Button n pairs with listener n, matching overlay o-n.
     overlayButton1.setOnClickListener(new BlendOption1ClickListener(this));
     overlayButton2.setOnClickListener(new BlendOption2ClickListener(this));
     overlayButton3.setOnClickListener(new BlendOption3ClickListener(this));
@@ -569,7 +570,7 @@ protected void onCreate(Bundle savedInstanceState) {
     
     // A touch listener is used here instead of a click listener so the handler can react to both
     // press and release.
-    compareButton.setOnTouchListener(new CompareTouchListener(this));
+    resetButton.setOnTouchListener(new CompareTouchListener(this));
 }
 
 @Override

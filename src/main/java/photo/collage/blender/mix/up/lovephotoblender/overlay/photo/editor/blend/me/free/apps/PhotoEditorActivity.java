@@ -106,7 +106,7 @@ public class PhotoEditorActivity extends Activity {
         return path;
     }
 
-    private void addToGallery(File outFile){
+    void addToGallery(File outFile){
         ContentValues values = new ContentValues();
         values.put(MediaStore.Images.Media.DATA, outFile.getAbsolutePath());
         values.put(MediaStore.Images.Media.MIME_TYPE, "image/*");

@@ -9,9 +9,8 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -21,8 +20,8 @@ import java.util.ArrayList;
  */
 public class PhotoGridAdapter extends ArrayAdapter {
     private int resourceId;
-    private g_2 imageLoader;
-    private d_2 displayOptions;
+    private ImageLoader imageLoader;
+    private DisplayImageOptions displayOptions;
     private ArrayList items;
     private Context appContext;
     Context context;
@@ -36,18 +35,18 @@ public class PhotoGridAdapter extends ArrayAdapter {
         // The passed list replaces the empty list made above, so items shares the caller's list
         // rather than copying it.
         this.items = items;
-        imageLoader = g_2.a();
-        displayOptions = new f_2()
-                .a(R.drawable.ic_empty)
-                .c(android.R.drawable.ic_menu_gallery)
-                .b(android.R.drawable.ic_menu_gallery)
-                .a();
+        imageLoader = ImageLoader.getInstance();
+        displayOptions = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.drawable.ic_empty)
+                .showImageOnFail(android.R.drawable.ic_menu_gallery)
+                .showImageForEmptyUri(android.R.drawable.ic_menu_gallery)
+                .build();
     }
 
     public void clearImageLoader() {
-        imageLoader.b();
-        imageLoader.c();
-        imageLoader.d();
+        imageLoader.clearMemoryCache();
+        imageLoader.clearDiskCache();
+        imageLoader.stop();
     }
 
     /**
@@ -80,7 +79,7 @@ public class PhotoGridAdapter extends ArrayAdapter {
         imageView.getLayoutParams().height = (int) (AppConstants.screenWidth / 2.5);
         PhotoItem photoItem = (PhotoItem) items.get(position);
         textView.setText(photoItem.getName());
-        imageLoader.a("file://" + photoItem.getPath(), imageView, displayOptions);
+        imageLoader.displayImage("file://" + photoItem.getPath(), imageView, displayOptions);
         return root;
     }
 }

@@ -1,9 +1,9 @@
 package photo.collage.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps;
 
 class PixelateSliderAdjuster extends SliderAdjuster {
-    final SliderHost host;
+    final FilterAdjuster host;
 
-    PixelateSliderAdjuster(SliderHost host) {
+    PixelateSliderAdjuster(FilterAdjuster host) {
         super(host);
         this.host = host;
     }
@@ -13,6 +13,6 @@ class PixelateSliderAdjuster extends SliderAdjuster {
      */
     @Override
     public void apply(int i) {
-        ((jp.co.cyberagent.android.gpuimage.bn) getFilter()).a(scale(i, 1.0f, 100.0f));
+        ((jp.co.cyberagent.android.gpuimage.filter.GPUImagePixelationFilter) getFilter()).setPixel(scale(i, 1.0f, 100.0f));
     }
 }

@@ -4,17 +4,17 @@ import android.view.View;
 
 class PixelationListener implements View.OnClickListener {
 
-  final FilterActivity activity;
+  final EffectsActivity activity;
 
-  PixelationListener(FilterActivity filterActivity) {
+  PixelationListener(EffectsActivity filterActivity) {
     activity = filterActivity;
   }
 
   @Override
   public void onClick(View v) {
-    // Swaps in the pixelation filter, then calls a() on the view so the new filter is drawn at
+    // Swaps in the pixelation filter, then calls requestRender() on the view so the new filter is drawn at
     // once.
-    activity.applyFilter(FilterFactory.create(activity, FilterType.PIXELATION));
-    activity.gpuImageView.a();
+    activity.applyFilter(FilterFactory.createFilter(activity, FilterType.PIXELATION));
+    activity.gpuImageView.requestRender();
   }
 }

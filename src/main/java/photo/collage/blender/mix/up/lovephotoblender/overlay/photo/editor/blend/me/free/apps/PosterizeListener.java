@@ -4,17 +4,17 @@ import android.view.View;
 
 class PosterizeListener implements View.OnClickListener {
 
-  final FilterActivity activity;
+  final EffectsActivity activity;
 
-  PosterizeListener(FilterActivity filterActivity) {
+  PosterizeListener(EffectsActivity filterActivity) {
     activity = filterActivity;
   }
 
   @Override
   public void onClick(View v) {
-    // Swaps in the posterize filter, then calls a() on the view so the new filter is drawn at
+    // Swaps in the posterize filter, then calls requestRender() on the view so the new filter is drawn at
     // once.
-    activity.applyFilter(FilterFactory.create(activity, FilterType.POSTERIZE));
-    activity.gpuImageView.a();
+    activity.applyFilter(FilterFactory.createFilter(activity, FilterType.POSTERIZE));
+    activity.gpuImageView.requestRender();
   }
 }

@@ -1,9 +1,9 @@
 package photo.collage.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps;
 
 class PosterizeSliderAdjuster extends SliderAdjuster {
-    final SliderHost host;
+    final FilterAdjuster host;
 
-    PosterizeSliderAdjuster(SliderHost host) {
+    PosterizeSliderAdjuster(FilterAdjuster host) {
         super(host);
         this.host = host;
     }
@@ -13,6 +13,6 @@ class PosterizeSliderAdjuster extends SliderAdjuster {
      */
     @Override
     public void apply(int i) {
-        ((jp.co.cyberagent.android.gpuimage.bo) getFilter()).a(scale(i, 1, 50));
+        ((jp.co.cyberagent.android.gpuimage.filter.GPUImagePosterizeFilter) getFilter()).setColorLevels(scale(i, 1, 50));
     }
 }

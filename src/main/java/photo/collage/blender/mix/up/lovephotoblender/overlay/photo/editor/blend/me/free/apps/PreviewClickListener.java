@@ -33,11 +33,11 @@ class PreviewClickListener implements View.OnClickListener {
         // is turned off.
         BlendEditorActivity.scratchBitmap = Bitmap.createBitmap(this.activity.photoContainer.getDrawingCache());
         this.activity.photoContainer.setDrawingCacheEnabled(false);
-        BlendEditorActivity.scratchBitmap = this.activity.prepareBitmap(BlendEditorActivity.scratchBitmap);
+        BlendEditorActivity.scratchBitmap = this.activity.scaleBitmapToScreen(BlendEditorActivity.scratchBitmap);
         Intent intent = new Intent(this.activity, PhotoEditorActivity.class);
         intent.setAction("android.intent.action.MAIN");
         this.activity.startActivity(intent);
         // Called after startActivity, so this runs once the editor launch has been requested.
-        this.activity.onPreviewStarted();
+        this.activity.showInterstitial();
     }
 }

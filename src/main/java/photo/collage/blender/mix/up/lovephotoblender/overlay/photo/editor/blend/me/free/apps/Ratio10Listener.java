@@ -12,6 +12,6 @@ class Ratio10Listener implements View.OnClickListener {
     public void onClick(View view) {
         activity.cropView.setFixedAspectRatio(true);
         // Fixes the crop to 5:3.
-        activity.cropView.a(5, 3);
+        activity.cropView.setAspectRatio(5, 3);
     }
 }

@@ -12,6 +12,6 @@ class Ratio12Listener implements View.OnClickListener {
     public void onClick(View view) {
         activity.cropView.setFixedAspectRatio(true);
         // Fixes the crop to 5:6.
-        activity.cropView.a(5, 6);
+        activity.cropView.setAspectRatio(5, 6);
     }
 }

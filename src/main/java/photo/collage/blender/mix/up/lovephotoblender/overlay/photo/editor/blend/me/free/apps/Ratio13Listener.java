@@ -12,6 +12,6 @@ class Ratio13Listener implements View.OnClickListener {
     public void onClick(View view) {
         activity.cropView.setFixedAspectRatio(true);
         // Fixes the crop to 5:7.
-        activity.cropView.a(5, 7);
+        activity.cropView.setAspectRatio(5, 7);
     }
 }

@@ -12,6 +12,6 @@ class Ratio14Listener implements View.OnClickListener {
     public void onClick(View view) {
         activity.cropView.setFixedAspectRatio(true);
         // Fixes the crop to 9:16, a portrait shape.
-        activity.cropView.a(9, 16);
+        activity.cropView.setAspectRatio(9, 16);
     }
 }

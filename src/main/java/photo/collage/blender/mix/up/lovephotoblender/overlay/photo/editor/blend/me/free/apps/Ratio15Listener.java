@@ -12,6 +12,6 @@ class Ratio15Listener implements View.OnClickListener {
     public void onClick(View view) {
         activity.cropView.setFixedAspectRatio(true);
         // Fixes the crop to 16:9, a landscape shape.
-        activity.cropView.a(16, 9);
+        activity.cropView.setAspectRatio(16, 9);
     }
 }

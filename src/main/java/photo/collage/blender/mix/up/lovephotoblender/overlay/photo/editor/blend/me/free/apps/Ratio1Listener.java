@@ -12,6 +12,6 @@ class Ratio1Listener implements View.OnClickListener {
     public void onClick(View view) {
         activity.cropView.setFixedAspectRatio(true);
         // Fixes the crop to 1:2, twice as tall as wide.
-        activity.cropView.a(1, 2);
+        activity.cropView.setAspectRatio(1, 2);
     }
 }

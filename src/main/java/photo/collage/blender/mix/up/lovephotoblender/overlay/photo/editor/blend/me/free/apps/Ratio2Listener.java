@@ -12,6 +12,6 @@ class Ratio2Listener implements android.view.View.OnClickListener {
     public void onClick(View view) {
         activity.cropView.setFixedAspectRatio(true);
         // Fixes the crop to 2:1, twice as wide as tall.
-        activity.cropView.a(2, 1);
+        activity.cropView.setAspectRatio(2, 1);
     }
 }

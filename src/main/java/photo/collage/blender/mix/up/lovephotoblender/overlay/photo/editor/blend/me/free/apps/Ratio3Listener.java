@@ -12,6 +12,6 @@ class Ratio3Listener implements View.OnClickListener {
     public void onClick(View view) {
         activity.cropView.setFixedAspectRatio(true);
         // Fixes the crop to 2:3.
-        activity.cropView.a(2, 3);
+        activity.cropView.setAspectRatio(2, 3);
     }
 }

@@ -12,6 +12,6 @@ class Ratio6Listener implements View.OnClickListener {
     public void onClick(View view) {
         activity.cropView.setFixedAspectRatio(true);
         // Fixes the crop to 3:5.
-        activity.cropView.a(3, 5);
+        activity.cropView.setAspectRatio(3, 5);
     }
 }

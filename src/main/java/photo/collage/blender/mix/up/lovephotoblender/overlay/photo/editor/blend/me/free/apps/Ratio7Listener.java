@@ -12,6 +12,6 @@ class Ratio7Listener implements View.OnClickListener {
     public void onClick(View view) {
         activity.cropView.setFixedAspectRatio(true);
         // Fixes the crop to 4:3 (width to height).
-        activity.cropView.a(4, 3);
+        activity.cropView.setAspectRatio(4, 3);
     }
 }

@@ -12,6 +12,6 @@ class Ratio9Listener implements View.OnClickListener {
     public void onClick(View view) {
         activity.cropView.setFixedAspectRatio(true);
         // Fixes the crop to 4:7.
-        activity.cropView.a(4, 7);
+        activity.cropView.setAspectRatio(4, 7);
     }
 }

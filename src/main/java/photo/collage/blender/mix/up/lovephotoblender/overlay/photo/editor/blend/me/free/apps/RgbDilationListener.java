@@ -4,16 +4,16 @@ import android.view.View;
 
 class RgbDilationListener implements View.OnClickListener {
 
-  final FilterActivity activity;
+  final EffectsActivity activity;
 
-  RgbDilationListener(FilterActivity filterActivity) {
+  RgbDilationListener(EffectsActivity filterActivity) {
     activity = filterActivity;
   }
 
   @Override
   public void onClick(View v) {
-    // Swaps in the RGB dilation filter, then calls a() on the view so the change is drawn at once.
-    activity.applyFilter(FilterFactory.create(activity, FilterType.RGB_DILATION));
-    activity.gpuImageView.a();
+    // Swaps in the RGB dilation filter, then calls requestRender() on the view so the change is drawn at once.
+    activity.applyFilter(FilterFactory.createFilter(activity, FilterType.RGB_DILATION));
+    activity.gpuImageView.requestRender();
   }
 }

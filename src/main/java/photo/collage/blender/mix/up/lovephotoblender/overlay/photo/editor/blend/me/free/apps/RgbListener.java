@@ -4,16 +4,16 @@ import android.view.View;
 
 class RgbListener implements View.OnClickListener {
 
-  final FilterActivity activity;
+  final EffectsActivity activity;
 
-  RgbListener(FilterActivity filterActivity) {
+  RgbListener(EffectsActivity filterActivity) {
     activity = filterActivity;
   }
 
   @Override
   public void onClick(View v) {
-    // Swaps in the RGB filter, then calls a() on the view so the new filter is drawn at once.
-    activity.applyFilter(FilterFactory.create(activity, FilterType.RGB));
-    activity.gpuImageView.a();
+    // Swaps in the RGB filter, then calls requestRender() on the view so the new filter is drawn at once.
+    activity.applyFilter(FilterFactory.createFilter(activity, FilterType.RGB));
+    activity.gpuImageView.requestRender();
   }
 }

@@ -1,9 +1,9 @@
 package photo.collage.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps;
 
 class RgbSliderAdjuster extends SliderAdjuster {
-    final SliderHost host;
+    final FilterAdjuster host;
 
-    RgbSliderAdjuster(SliderHost host) {
+    RgbSliderAdjuster(FilterAdjuster host) {
         super(host);
         this.host = host;
     }
@@ -14,6 +14,6 @@ class RgbSliderAdjuster extends SliderAdjuster {
     @Override
     public void apply(int i) {
         // The three channels follow the slider at full, half and a third of its value
-        ((jp.co.cyberagent.android.gpuimage.p) getFilter()).b(new float[]{scale(i, 0.0f, 1.0f), scale(i / 2, 0.0f, 1.0f), scale(i / 3, 0.0f, 1.0f)});
+        ((jp.co.cyberagent.android.gpuimage.filter.GPUImageColorBalanceFilter) getFilter()).setMidtones(new float[]{scale(i, 0.0f, 1.0f), scale(i / 2, 0.0f, 1.0f), scale(i / 3, 0.0f, 1.0f)});
     }
 }

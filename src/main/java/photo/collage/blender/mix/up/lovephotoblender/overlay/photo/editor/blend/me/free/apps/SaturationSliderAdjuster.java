@@ -1,18 +1,18 @@
 package photo.collage.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps;
 
 class SaturationSliderAdjuster extends SliderAdjuster {
-    final SliderHost host;
+    final FilterAdjuster host;
 
-    SaturationSliderAdjuster(SliderHost host) {
+    SaturationSliderAdjuster(FilterAdjuster host) {
         super(host);
         this.host = host;
     }
 
     /**
-     * scale gets 0 to 5, and the cast throws unless getFilter() holds an h.
+     * scale gets 0 to 5, and the cast throws unless getFilter() holds a GPUImage3x3TextureSamplingFilter.
      */
     @Override
     public void apply(int i) {
-        ((jp.co.cyberagent.android.gpuimage.h) getFilter()).a(scale(i, 0.0f, 5.0f));
+        ((jp.co.cyberagent.android.gpuimage.filter.GPUImage3x3TextureSamplingFilter) getFilter()).setLineSize(scale(i, 0.0f, 5.0f));
     }
 }

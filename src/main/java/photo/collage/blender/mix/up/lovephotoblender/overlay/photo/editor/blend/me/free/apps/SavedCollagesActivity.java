@@ -81,8 +81,8 @@ public class SavedCollagesActivity extends Activity {
         // shown.
         photoItems = new ArrayList();
 
-        File directory = new File(Environment.getExternalStorageDirectory()
-                + "/dcim/" + AppConstants.folderName +"/");
+        File directory = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM)
+                + "/" + AppConstants.folderName +"/");
 
         // List and sort the saved files
         if(directory.exists()){
@@ -109,7 +109,7 @@ public class SavedCollagesActivity extends Activity {
         // Releases the adapter's cache before the activity is torn down; skipped when no photos
         // were ever shown.
         if (adapter != null) {
-            adapter.clearCache();
+            adapter.clearImageLoader();
         }
         super.onDestroy();
     }
@@ -133,7 +133,7 @@ public class SavedCollagesActivity extends Activity {
                 gridView.setOnItemClickListener(new ItemClickListener(SavedCollagesActivity.this));
             } else {
 
-                adapter.setItems(photoItems);
+                adapter.updateItems(photoItems);
             }
         } else {
             // An empty folder hides the grid; note a later non-empty resume does not set the grid
@@ -148,7 +148,7 @@ public class SavedCollagesActivity extends Activity {
      * Called once the native ad has loaded; adds a new ad view to the container each time it runs.
      */
     final void inflateNativeAd(NativeAd fbAd1) {
-        fbAd1.v();
+        fbAd1.unregisterView();
 
         // Add the Ad view into the ad container.
         nativeAdContainer = (LinearLayout) findViewById(R.id.native_ad_container);
@@ -174,13 +174,13 @@ public class SavedCollagesActivity extends Activity {
         Button nativeAdCallToAction = (Button) nativeAdView.findViewById(R.id.native_ad_call_to_action);
 
         // Set the Text.
-        nativeAdTitle.setText(fbAd1.m());
-        nativeAdBody.setText(fbAd1.n());
-        nativeAdSocialContext.setText(fbAd1.p());
+        nativeAdTitle.setText(fbAd1.getAdvertiserName());
+        nativeAdBody.setText(fbAd1.getAdBodyText());
+        nativeAdSocialContext.setText(fbAd1.getAdSocialContext());
         // The call-to-action is INVISIBLE rather than GONE so it keeps its space in the layout.
-        nativeAdCallToAction.setVisibility(fbAd1.k() ? View.VISIBLE : View.INVISIBLE);
-        nativeAdCallToAction.setText(fbAd1.o());
-        sponsoredLabel.setText(fbAd1.q());
+        nativeAdCallToAction.setVisibility(fbAd1.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        nativeAdCallToAction.setText(fbAd1.getAdCallToAction());
+        sponsoredLabel.setText(fbAd1.getSponsoredTranslation());
 
         // The title and the call-to-action button are the clickable areas.
         List<View> clickableViews = new ArrayList<>();
@@ -220,9 +220,9 @@ public class SavedCollagesActivity extends Activity {
         // The listener receives load callbacks; the request is started only after it is attached
         // so no callback is missed.
         nativeAd = new NativeAd(this, getString(R.string.FB_nativeAd));
-        nativeAd.a(new FacebookAdListener(SavedCollagesActivity.this));
+        nativeAd.setAdListener(new FacebookAdListener(SavedCollagesActivity.this));
 
         // Initiate a request to load an ad.
-        nativeAd.i();
+        nativeAd.loadAd();
     }
 }

@@ -4,9 +4,9 @@ import android.widget.SeekBar;
 
 class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
-  final FilterActivity activity;
+  final EffectsActivity activity;
 
-  SeekBarListener(FilterActivity filterActivity) {
+  SeekBarListener(EffectsActivity filterActivity) {
     activity = filterActivity;
   }
 
@@ -18,7 +18,7 @@ class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
       activity.filterAdjuster.adjust(progress);
     }
     // Runs on every progress change, including changes not made by the user.
-    activity.gpuImageView.a();
+    activity.gpuImageView.requestRender();
   }
 
   @Override

@@ -4,16 +4,16 @@ import android.view.View;
 
 class SepiaListener implements View.OnClickListener {
 
-  final FilterActivity activity;
+  final EffectsActivity activity;
 
-  SepiaListener(FilterActivity filterActivity) {
+  SepiaListener(EffectsActivity filterActivity) {
     activity = filterActivity;
   }
 
   @Override
   public void onClick(View v) {
-    // Swaps in the sepia filter, then calls a() on the view so the new filter is drawn at once.
-    activity.applyFilter(FilterFactory.create(activity, FilterType.SEPIA));
-    activity.gpuImageView.a();
+    // Swaps in the sepia filter, then calls requestRender() on the view so the new filter is drawn at once.
+    activity.applyFilter(FilterFactory.createFilter(activity, FilterType.SEPIA));
+    activity.gpuImageView.requestRender();
   }
 }

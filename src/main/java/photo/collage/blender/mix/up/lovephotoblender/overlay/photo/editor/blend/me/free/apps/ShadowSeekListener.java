@@ -14,9 +14,9 @@ class ShadowSeekListener implements SeekBar.OnSeekBarChangeListener {
 
     public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
         if (activity.filterSnapshot != null) {
-            activity.filterSnapshot.a(i);
+            activity.filterSnapshot.adjust(i);
         }
-        activity.gpuImageView.a();
+        activity.gpuImageView.requestRender();
     }
 
     public void onStartTrackingTouch(SeekBar seekBar) {
@@ -24,7 +24,7 @@ class ShadowSeekListener implements SeekBar.OnSeekBarChangeListener {
         // This slider checks saturationEnabled, the flag that its own onStopTrackingTouch clears.
         if (activity.saturationEnabled) {
             try {
-                bitmap = activity.gpuImageView.b();
+                bitmap = activity.gpuImageView.capture();
             } catch (InterruptedException interruptedexception) {
                 interruptedexception.printStackTrace();
             }
@@ -32,12 +32,12 @@ class ShadowSeekListener implements SeekBar.OnSeekBarChangeListener {
             activity.gpuImageView = new GPUImageView(activity.getApplicationContext());
             activity.gpuImageView.setRatio(((float) bitmap.getWidth()) / ((float) bitmap.getHeight()));
             activity.gpuImageView.setImage(bitmap);
-            activity.gpuImageView.a();
+            activity.gpuImageView.requestRender();
             activity.footer.addView(activity.gpuImageView);
         }
         // The filter for this slider is SHARPEN.
-        activity.setFilter(FilterFactory.create(activity, FilterType.SHARPEN));
-        activity.gpuImageView.a();
+        activity.setFilter(FilterFactory.createFilter(activity, FilterType.SHARPEN));
+        activity.gpuImageView.requestRender();
     }
 
     public void onStopTrackingTouch(SeekBar seekBar) {

@@ -1,9 +1,9 @@
 package photo.collage.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps;
 
 class ShadowTintSliderAdjuster extends SliderAdjuster {
-    final SliderHost host;
+    final FilterAdjuster host;
 
-    ShadowTintSliderAdjuster(SliderHost host) {
+    ShadowTintSliderAdjuster(FilterAdjuster host) {
         super(host);
         this.host = host;
     }
@@ -13,7 +13,7 @@ class ShadowTintSliderAdjuster extends SliderAdjuster {
      */
     @Override
     public void apply(int i) {
-        ((jp.co.cyberagent.android.gpuimage.av) getFilter()).a(scale(i, -0.3f, 0.3f));
-        ((jp.co.cyberagent.android.gpuimage.av) getFilter()).b(scale(i, -0.3f, 0.3f));
+        ((jp.co.cyberagent.android.gpuimage.filter.GPUImageHazeFilter) getFilter()).setDistance(scale(i, -0.3f, 0.3f));
+        ((jp.co.cyberagent.android.gpuimage.filter.GPUImageHazeFilter) getFilter()).setSlope(scale(i, -0.3f, 0.3f));
     }
 }

@@ -100,7 +100,7 @@ public class ShareActivity extends Activity {
 
         shareButton.setOnClickListener(new ShareClickListener2(ShareActivity.this));
 
-        moreButton.setOnClickListener(new MoreClickListener(ShareActivity.this));
+        moreButton.setOnClickListener(new OpenLinkListener(ShareActivity.this));
 
         rateButton.setOnClickListener(new RateClickListener(ShareActivity.this));
 

@@ -1,9 +1,9 @@
 package photo.collage.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps;
 
 class SharpnessSliderAdjuster extends SliderAdjuster {
-    final SliderHost host;
+    final FilterAdjuster host;
 
-    SharpnessSliderAdjuster(SliderHost host) {
+    SharpnessSliderAdjuster(FilterAdjuster host) {
         super(host);
         this.host = host;
     }
@@ -13,7 +13,7 @@ class SharpnessSliderAdjuster extends SliderAdjuster {
      */
     @Override
     public void apply(int i) {
-        ((jp.co.cyberagent.android.gpuimage.w) getFilter()).a(scale(i, 0.0f, 0.06f));
-        ((jp.co.cyberagent.android.gpuimage.w) getFilter()).b(scale(i, 0.0f, 0.006f));
+        ((jp.co.cyberagent.android.gpuimage.filter.GPUImageCrosshatchFilter) getFilter()).setCrossHatchSpacing(scale(i, 0.0f, 0.06f));
+        ((jp.co.cyberagent.android.gpuimage.filter.GPUImageCrosshatchFilter) getFilter()).setLineWidth(scale(i, 0.0f, 0.006f));
     }
 }

@@ -1,18 +1,18 @@
 package photo.collage.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps;
 
 class SmoothSliderAdjuster extends SliderAdjuster {
-    final SliderHost host;
+    final FilterAdjuster host;
 
-    SmoothSliderAdjuster(SliderHost host) {
+    SmoothSliderAdjuster(FilterAdjuster host) {
         super(host);
         this.host = host;
     }
 
     /**
-     * scale gets 0 to 2, and the cast throws unless getFilter() holds a bx.
+     * scale gets 0 to 2, and the cast throws unless getFilter() holds a GPUImageSaturationFilter.
      */
     @Override
     public void apply(int i) {
-        ((jp.co.cyberagent.android.gpuimage.bx) getFilter()).a(scale(i, 0.0f, 2.0f));
+        ((jp.co.cyberagent.android.gpuimage.filter.GPUImageSaturationFilter) getFilter()).setSaturation(scale(i, 0.0f, 2.0f));
     }
 }

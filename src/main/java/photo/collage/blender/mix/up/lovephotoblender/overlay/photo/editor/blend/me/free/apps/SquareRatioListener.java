@@ -12,6 +12,6 @@ class SquareRatioListener implements View.OnClickListener {
     public void onClick(View view) {
         activity.cropView.setFixedAspectRatio(true);
         // Fixes the crop to 1:1, a square.
-        activity.cropView.a(1, 1);
+        activity.cropView.setAspectRatio(1, 1);
     }
 }

@@ -16,7 +16,7 @@ class StickerGestureListener extends GestureListenerBase {
 
     @Override
     public boolean onGestureChange(View view, TransformGestureDetector detector) {
-        StickerTransform transform = new StickerTransform(listener);
+        StickerTransform transform = new StickerTransform();
         // Each disabled gesture falls back to a neutral value: scale 1, rotation 0, no offset.
         transform.scaleFactor = listener.scalingEnabled ? detector.getScale() : 1.0f;
         transform.rotation = listener.rotationEnabled ? PointVector.angleBetween(startVector,

@@ -66,7 +66,7 @@ public class StickerTouchListener implements View.OnTouchListener {
     }
 
     @SuppressLint("NewApi")
-    static void applyTransform(View view, TextTransform transform) {
+    static void applyTransform(View view, StickerTransform transform) {
         // The pivot is set first so scale and rotation apply around the gesture's start focus.
         setPivot(view, transform.pivotX, transform.pivotY);
         StickerTouchListener.translateView(view, transform.deltaX, transform.deltaY);

@@ -4,16 +4,16 @@ import android.view.View;
 
 class SwirlListener implements View.OnClickListener {
 
-  final FilterActivity activity;
+  final EffectsActivity activity;
 
-  SwirlListener(FilterActivity filterActivity) {
+  SwirlListener(EffectsActivity filterActivity) {
     activity = filterActivity;
   }
 
   @Override
   public void onClick(View v) {
-    // Swaps in the swirl filter, then calls a() on the view so the new filter is drawn at once.
-    activity.applyFilter(FilterFactory.create(activity, FilterType.SWIRL));
-    activity.gpuImageView.a();
+    // Swaps in the swirl filter, then calls requestRender() on the view so the new filter is drawn at once.
+    activity.applyFilter(FilterFactory.createFilter(activity, FilterType.SWIRL));
+    activity.gpuImageView.requestRender();
   }
 }

@@ -93,26 +93,26 @@ public class TextEditActivity extends Activity{
 		textInput.addTextChangedListener(new TextInputWatcher(this));
 
 		textColorButton
-				.setOnClickListener(new TextColorClickListener(this));
+				.setOnClickListener(new ColorPickerOpenListener2(this));
 
-		fontButton1.setOnClickListener(new AustieFontClickListener(this));
-		fontButton2.setOnClickListener(new BeyondWonderlandFontClickListener(this));
-		fontButton3.setOnClickListener(new ChristmasSnowFontClickListener(this));
-		fontButton4.setOnClickListener(new ChristmasEveFontClickListener(this));
-		fontButton5.setOnClickListener(new ChristmasLightnessFontClickListener(this));
-		fontButton6.setOnClickListener(new DickensianFontClickListener(this));
-		fontButton7.setOnClickListener(new FrostyFontClickListener(this));
-		fontButton8.setOnClickListener(new GingerbreadFontClickListener(this));
-		fontButton9.setOnClickListener(new KingthingsChristmasFontClickListener(this));
-		fontButton10.setOnClickListener(new KingthingsEggypegFontClickListener(this));
-		fontButton11.setOnClickListener(new KrCaneFontClickListener(this));
-		fontButton12.setOnClickListener(new MountainsFontClickListener(this));
-		fontButton13.setOnClickListener(new HappyChristmasFontClickListener(this));
-		fontButton14.setOnClickListener(new SantaFontClickListener(this));
-		fontButton15.setOnClickListener(new ScarsFontClickListener(this));
+		fontButton1.setOnClickListener(new FontChoiceNine(this));
+		fontButton2.setOnClickListener(new FontChoiceTen(this));
+		fontButton3.setOnClickListener(new FontChoiceEleven(this));
+		fontButton4.setOnClickListener(new FontChoiceTwelve(this));
+		fontButton5.setOnClickListener(new FontChoiceThirteen(this));
+		fontButton6.setOnClickListener(new FontChoiceFourteen(this));
+		fontButton7.setOnClickListener(new FontChoiceFifteen(this));
+		fontButton8.setOnClickListener(new FontChoiceOne(this));
+		fontButton9.setOnClickListener(new FontChoiceTwo(this));
+		fontButton10.setOnClickListener(new FontChoiceThree(this));
+		fontButton11.setOnClickListener(new FontChoiceFour(this));
+		fontButton12.setOnClickListener(new FontChoiceFive(this));
+		fontButton13.setOnClickListener(new FontChoiceSix(this));
+		fontButton14.setOnClickListener(new FontChoiceSeven(this));
+		fontButton15.setOnClickListener(new FontChoiceEight(this));
 
-		cancelButton.setOnClickListener(new CancelTextClickListener(this));
+		cancelButton.setOnClickListener(new CloseEditorClickListener(this));
 
-		doneButton.setOnClickListener(new DoneTextClickListener(this));
+		doneButton.setOnClickListener(new SaveStickerClickListener(this));
 	}
 }

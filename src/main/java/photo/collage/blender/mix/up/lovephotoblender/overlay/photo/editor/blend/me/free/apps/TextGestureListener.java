@@ -18,7 +18,7 @@ class TextGestureListener extends GestureListenerBase {
     public boolean onGestureChange(View view, TransformGestureDetector detector) {
         // Disabled gestures become neutral: scale 1, rotation 0, zero offset. The limits come from
         // the touch listener.
-        TextTransform transform = new TextTransform(listener);
+        StickerTransform transform = new StickerTransform();
         transform.scaleFactor = listener.scalingEnabled ? detector.getScale() : 1.0f;
         transform.rotation = listener.rotationEnabled ? PointVector.angleBetween(startVector,
                 detector.getRotationVector()) : 0.0f;

@@ -4,17 +4,17 @@ import android.view.View;
 
 class ToneCurveListener implements View.OnClickListener {
 
-  final FilterActivity activity;
+  final EffectsActivity activity;
 
-  ToneCurveListener(FilterActivity filterActivity) {
+  ToneCurveListener(EffectsActivity filterActivity) {
     activity = filterActivity;
   }
 
   @Override
   public void onClick(View v) {
-    // Swaps in the tone curve filter, then calls a() on the view so the new filter is drawn at
+    // Swaps in the tone curve filter, then calls requestRender() on the view so the new filter is drawn at
     // once.
-    activity.applyFilter(FilterFactory.create(activity, FilterType.TONE_CURVE));
-    activity.gpuImageView.a();
+    activity.applyFilter(FilterFactory.createFilter(activity, FilterType.TONE_CURVE));
+    activity.gpuImageView.requestRender();
   }
 }

@@ -1,18 +1,18 @@
 package photo.collage.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps;
 
 class ToneSliderAdjuster extends SliderAdjuster {
-    final SliderHost host;
+    final FilterAdjuster host;
 
-    ToneSliderAdjuster(SliderHost host) {
+    ToneSliderAdjuster(FilterAdjuster host) {
         super(host);
         this.host = host;
     }
 
     /**
-     * Only setter b is driven, scale gets 0 to 2, and the filter must be a ci.
+     * Only setAngle is driven, scale gets 0 to 2, and the filter must be a GPUImageSwirlFilter.
      */
     @Override
     public void apply(int i) {
-        ((jp.co.cyberagent.android.gpuimage.ci) getFilter()).b(scale(i, 0.0f, 2.0f));
+        ((jp.co.cyberagent.android.gpuimage.filter.GPUImageSwirlFilter) getFilter()).setAngle(scale(i, 0.0f, 2.0f));
     }
 }

@@ -4,16 +4,16 @@ import android.view.View;
 
 class ToonListener implements View.OnClickListener {
 
-  final FilterActivity activity;
+  final EffectsActivity activity;
 
-  ToonListener(FilterActivity filterActivity) {
+  ToonListener(EffectsActivity filterActivity) {
     activity = filterActivity;
   }
 
   @Override
   public void onClick(View v) {
-    // Swaps in the toon filter, then calls a() on the view so the new filter is drawn at once.
-    activity.applyFilter(FilterFactory.create(activity, FilterType.TOON));
-    activity.gpuImageView.a();
+    // Swaps in the toon filter, then calls requestRender() on the view so the new filter is drawn at once.
+    activity.applyFilter(FilterFactory.createFilter(activity, FilterType.TOON));
+    activity.gpuImageView.requestRender();
   }
 }

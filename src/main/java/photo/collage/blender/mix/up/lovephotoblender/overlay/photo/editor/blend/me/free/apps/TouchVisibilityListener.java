@@ -6,9 +6,9 @@ import android.view.View;
 
 class TouchVisibilityListener implements View.OnTouchListener {
 
-  final FilterActivity activity;
+  final EffectsActivity activity;
 
-  TouchVisibilityListener(FilterActivity filterActivity) {
+  TouchVisibilityListener(EffectsActivity filterActivity) {
     activity = filterActivity;
   }
 

@@ -4,16 +4,16 @@ import android.view.View;
 
 class VignetteListener implements View.OnClickListener {
 
-  final FilterActivity activity;
+  final EffectsActivity activity;
 
-  VignetteListener(FilterActivity filterActivity) {
+  VignetteListener(EffectsActivity filterActivity) {
     activity = filterActivity;
   }
 
   @Override
   public void onClick(View v) {
-    // Swaps in the vignette filter, then calls a() on the view so the new filter is drawn at once.
-    activity.applyFilter(FilterFactory.create(activity, FilterType.VIGNETTE));
-    activity.gpuImageView.a();
+    // Swaps in the vignette filter, then calls requestRender() on the view so the new filter is drawn at once.
+    activity.applyFilter(FilterFactory.createFilter(activity, FilterType.VIGNETTE));
+    activity.gpuImageView.requestRender();
   }
 }

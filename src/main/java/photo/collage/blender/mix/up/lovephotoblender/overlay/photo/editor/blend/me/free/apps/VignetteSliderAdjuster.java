@@ -1,9 +1,9 @@
 package photo.collage.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps;
 
 class VignetteSliderAdjuster extends SliderAdjuster {
-    final SliderHost host;
+    final FilterAdjuster host;
 
-    VignetteSliderAdjuster(SliderHost host) {
+    VignetteSliderAdjuster(FilterAdjuster host) {
         super(host);
         this.host = host;
     }
@@ -13,6 +13,6 @@ class VignetteSliderAdjuster extends SliderAdjuster {
      */
     @Override
     public void apply(int i) {
-        ((jp.co.cyberagent.android.gpuimage.bb) getFilter()).a(0.0f, scale(i, 0.0f, 1.0f), 1.0f);
+        ((jp.co.cyberagent.android.gpuimage.filter.GPUImageLevelsFilter) getFilter()).setMin(0.0f, scale(i, 0.0f, 1.0f), 1.0f);
     }
 }

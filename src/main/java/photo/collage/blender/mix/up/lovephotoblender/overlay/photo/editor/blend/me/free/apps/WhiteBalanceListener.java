@@ -4,17 +4,17 @@ import android.view.View;
 
 class WhiteBalanceListener implements View.OnClickListener {
 
-  final FilterActivity activity;
+  final EffectsActivity activity;
 
-  WhiteBalanceListener(FilterActivity filterActivity) {
+  WhiteBalanceListener(EffectsActivity filterActivity) {
     activity = filterActivity;
   }
 
   @Override
   public void onClick(View v) {
-    // Swaps in the white balance filter, then calls a() on the view so the change is drawn at
+    // Swaps in the white balance filter, then calls requestRender() on the view so the change is drawn at
     // once.
-    activity.applyFilter(FilterFactory.create(activity, FilterType.WHITE_BALANCE));
-    activity.gpuImageView.a();
+    activity.applyFilter(FilterFactory.createFilter(activity, FilterType.WHITE_BALANCE));
+    activity.gpuImageView.requestRender();
   }
 }

@@ -3,20 +3,20 @@ package photo.collage.blender.mix.up.lovephotoblender.overlay.photo.editor.blend
 /**
  * An immutable string pair. Both fields are set only in the constructor and have no setters.
  */
-public class KeyValue {
+public class PhotoItem {
 	
 	private String key, value;
 
-	public KeyValue(String key, String value) {
+	public PhotoItem(String key, String value) {
 		this.key = key;
 		this.value = value;
 	}
 
-	public String getKey() {
+	public String getName() {
 		return key;
 	}
 
-	public String getValue() {
+	public String getPath() {
 		return value;
 	}
 }
