@@ -15,6 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -25,7 +26,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The app's start in its host, Robolectric (README: mvn -q test -Dtest=StartApp). It opens the
  * activity that the launcher intent names, prints what the screen shows and writes
  * target/screen-N.png. -Dclicks=id1,id2 presses those views in turn, following each screen that
- * a press opens.
+ * a press opens. When a press asks for permissions, the launcher answers as a user who allows them.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,8 +47,15 @@ public class StartApp {
             int id = activity.getResources().getIdentifier(name, "id", context.getPackageName());
             View view = activity.getWindow().getDecorView().findViewById(id);
             System.out.println("== press " + name);
+            ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
             view.performClick();
             shadowOf(activity.getMainLooper()).idle();
+            ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+            if (request != null && request != asked) {
+                System.out.println("== permissions asked and allowed: " + String.join(", ", request.requestedPermissions));
+                shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+                activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
+            }
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 activity = open(next);
