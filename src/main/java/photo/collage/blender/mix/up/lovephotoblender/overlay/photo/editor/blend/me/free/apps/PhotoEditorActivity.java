@@ -109,7 +109,7 @@ public class PhotoEditorActivity extends Activity {
     void addToGallery(File outFile){
         ContentValues values = new ContentValues();
         values.put(MediaStore.Images.Media.DATA, outFile.getAbsolutePath());
-        values.put(MediaStore.Images.Media.MIME_TYPE, "image/*");
+        values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
         getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
     }
 
