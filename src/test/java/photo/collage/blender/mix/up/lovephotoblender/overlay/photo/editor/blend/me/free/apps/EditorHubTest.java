@@ -20,7 +20,6 @@ import android.view.MotionEvent;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,14 +37,6 @@ import java.io.FileOutputStream;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditorHubTest {
-
-    // The app targets SDK 23 (legacy storage): it enters files in the media store by their _data path, which
-    // the device's media provider takes from legacy apps. Robolectric's stand-in media provider models only
-    // modern apps and refuses _data, so it is left out and the content resolver records the inserts.
-    @Before
-    public void legacyMediaStore() {
-        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, null);
-    }
 
     private static Bitmap solid(int w, int h, int color) {
         Bitmap b = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
