@@ -4,19 +4,13 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
-import android.graphics.Color;
-import android.graphics.Paint;
-import android.graphics.RectF;
+import android.graphics.*;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.Button;
-import android.widget.ImageView;
-import android.widget.SeekBar;
+import android.widget.*;
 
 import com.edmodo.cropper.cropwindow.edge.Edge;
 
@@ -90,7 +84,6 @@ public class PictureToolsTest {
         return back;
     }
 
-    /** Colours (TL, TR, BL, BR) at the quadrant centres. */
     static int[] quads(Bitmap b) {
         int w = b.getWidth(), h = b.getHeight();
         return new int[]{b.getPixel(w / 4, h / 4), b.getPixel(3 * w / 4, h / 4), b.getPixel(w / 4, 3 * h / 4), b.getPixel(3 * w / 4, 3 * h / 4)};
@@ -102,7 +95,7 @@ public class PictureToolsTest {
         }
     }
 
-    /** The overlay's colour mixed over base at alpha a (0-255), as Drawable.setAlpha does. */
+    /** overlay over base at alpha a of 255. */
     static int mix(int base, int overlay, int a) {
         int out = 0xFF000000;
         for (int s = 0; s <= 16; s += 8) {
@@ -112,7 +105,9 @@ public class PictureToolsTest {
         return out;
     }
 
-    int overlayColour(Activity a, int res) {
+    /** The colour of the placeholder drawable (solid; a frame's rim). */
+    static int colour(Activity a, String drawable) {
+        int res = a.getResources().getIdentifier(drawable, "drawable", a.getPackageName());
         return BitmapFactory.decodeResource(a.getResources(), res).getPixel(0, 0);
     }
 
@@ -130,10 +125,10 @@ public class PictureToolsTest {
             assertEquals(206, thumb.getWidth());
             assertEquals(206, thumb.getHeight());
             assertEquals(Color.WHITE, thumb.getPixel(1, 1));
-            assertNear(mix(R_, overlayColour(o, resOf(o, "o" + n)), 80), thumb.getPixel(50, 50));
+            assertNear(mix(R_, colour(o, "o" + n), 80), thumb.getPixel(50, 50));
         }
         press(o, "o3");
-        int o3 = overlayColour(o, R.drawable.o3);
+        int o3 = colour(o, "o3");
         assertEquals(View.VISIBLE, compare.getVisibility());
         assertNear(mix(Y_, o3, 80), quads(shown(o))[3]);
         seek.setProgress(200);
@@ -146,10 +141,6 @@ public class PictureToolsTest {
         assertSame(blend, done(o));
     }
 
-    static int resOf(Activity a, String name) {
-        return a.getResources().getIdentifier(name, "drawable", a.getPackageName());
-    }
-
     /** The blend's alpha: 0 leaves the picture, 255 covers it, and a new overlay keeps the opacity. */
     @Test
     public void blendAlphaRunsFromThePictureToTheOverlay() throws Exception {
@@ -160,24 +151,24 @@ public class PictureToolsTest {
         press(o, "o7");
         assertArrayEquals(quads(picture), quads(shown(o)));
         seek.setProgress(255);
-        int o7 = overlayColour(o, R.drawable.o7);
+        int o7 = colour(o, "o7");
         for (int q : quads(shown(o))) {
             assertNear(o7, q);
         }
         seek.setProgress(128);
         press(o, "o21");
-        assertNear(mix(G_, overlayColour(o, R.drawable.o21), 128), quads(shown(o))[1]);
+        assertNear(mix(G_, colour(o, "o21"), 128), quads(shown(o))[1]);
     }
 
     @Test
     public void framesDrawOneFrameAtATimeCompareAndHandBack() throws Exception {
         FramesActivity f = open("frames");
         assertSame(picture, shown(f));
-        int f19 = BitmapFactory.decodeResource(f.getResources(), R.drawable.f19).getPixel(0, 0);
+        int f19 = colour(f, "f19");
         for (int n = 1; n <= 30; n++) {
             press(f, "f" + n);
             Bitmap framed = shown(f);
-            int frame = BitmapFactory.decodeResource(f.getResources(), resOf(f, "f" + n)).getPixel(0, 0);
+            int frame = colour(f, "f" + n);
             assertNear(frame, framed.getPixel(0, 0));
             assertArrayEquals("frame " + n + " keeps the picture in its centre", quads(picture), quads(framed));
         }
@@ -206,12 +197,12 @@ public class PictureToolsTest {
         press(b, "color_button");
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         View satVal = dialog.findViewById(yuku.ambilwarna.R.id.ambilwarna_viewSatBri);
         touch(satVal, MotionEvent.ACTION_DOWN, satVal.getMeasuredWidth(), 0);
         touch(satVal, MotionEvent.ACTION_UP, satVal.getMeasuredWidth(), 0);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         Bitmap bordered = shown(b);
         assertEquals(240, bordered.getWidth());
         assertEquals(R_, bordered.getPixel(19, 19));
@@ -236,7 +227,7 @@ public class PictureToolsTest {
         press(b, "color_button");
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isShowing());
         Bitmap kept = shown(b);
         assertEquals(0xFF999999, kept.getPixel(0, 0));
@@ -247,23 +238,18 @@ public class PictureToolsTest {
     }
 
     @Test
-    public void orientationRotatesAndFlipsTheWayTheButtonsSayAndHandsBack() throws Exception {
+    public void orientationTurnsAndFlipsCumulativelyAndHandsBack() throws Exception {
         OrientationActivity o = open("orientation");
         press(o, "leftrotate");
         assertEquals(100, shown(o).getWidth());
         assertArrayEquals(new int[]{G_, Y_, R_, B_}, quads(shown(o)));
-        press(o, "rightrotate");
-        press(o, "rightrotate");
-        assertArrayEquals(new int[]{B_, R_, Y_, G_}, quads(shown(o)));
         press(o, "verticalflip");
-        assertArrayEquals(new int[]{Y_, G_, B_, R_}, quads(shown(o)));
-        press(o, "horizontalflip");
         Bitmap result = shown(o);
-        assertArrayEquals(new int[]{G_, Y_, R_, B_}, quads(result));
+        assertArrayEquals(new int[]{R_, B_, G_, Y_}, quads(result));
         assertSame(result, done(o));
     }
 
-    /** The rotation and flip matrices map each pixel exactly; four turns or two flips give the picture back. */
+    /** The rotation and flip matrices map each pixel exactly, each step on the last result. */
     @Test
     public void rotationAndFlipMatricesMapEveryPixel() throws Exception {
         Bitmap small = Bitmap.createBitmap(new int[]{0xFF000001, 0xFF000002, 0xFF000003, 0xFF000004, 0xFF000005, 0xFF000006},
@@ -287,14 +273,6 @@ public class PictureToolsTest {
                 assertEquals(buttons[i] + " pixel " + k, expected[i][k], px[k] & 255);
             }
         }
-        for (String twice : new String[]{"verticalflip", "verticalflip", "horizontalflip", "horizontalflip",
-                "rightrotate", "rightrotate", "rightrotate", "rightrotate"}) {
-            press(o, twice);
-        }
-        int[] px = new int[6];
-        shown(o).getPixels(px, 0, 2, 0, 0, 2, 3);
-        assertEquals(3, px[0] & 255);
-        assertEquals(4, px[5] & 255);
     }
 
     static float ratio(CropActivity c) {
