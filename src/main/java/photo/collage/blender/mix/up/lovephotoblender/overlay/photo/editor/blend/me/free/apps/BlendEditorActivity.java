@@ -209,17 +209,16 @@ public class BlendEditorActivity extends Activity {
 				int height = displaymetrics.heightPixels;
 				int width = displaymetrics.widthPixels;
 				// Copies the source at the source path to the temp PNG, scaled against the screen
-				// width. Failures are only logged, and the cut-out crop is launched with the temp
-				// path regardless.
+				// width. A failure is only logged, and the cut-out crop is not launched.
 				BitmapLoader.saveScaledPng(path, targetPath, width);
-			} catch (Exception e) {
-				e.printStackTrace();
-			}
 		  
 			Intent shapeIntent = new Intent(this, ImageCropActivity.class);	
 			shapeIntent.putExtra("uri", targetPath);
 			
 			startActivityForResult(shapeIntent, 5);
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
 	}
 
 	private void launchShapeFromPicked(int reqCode, Intent data) throws IOException {
@@ -240,14 +239,14 @@ public class BlendEditorActivity extends Activity {
 				int height = displaymetrics.heightPixels;
 				int width = displaymetrics.widthPixels;
 				BitmapLoader.saveScaledPng(path, targetPath, width);
-			} catch (Exception e) {
-				e.printStackTrace();
-			}
 		  
 			Intent shapeIntent = new Intent(this, ImageCropActivity.class);	
 			shapeIntent.putExtra("uri", targetPath);
 			
 			startActivityForResult(shapeIntent, 5);
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
 
 	}
 
@@ -415,7 +414,7 @@ public class BlendEditorActivity extends Activity {
 				case 3:
 					try {
 						pickGalleryResult(resultCode, data);
-					} catch (IOException e) {
+					} catch (Exception e) {
 						e.printStackTrace();
 					}
 					break;
@@ -479,6 +478,8 @@ public class BlendEditorActivity extends Activity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,		WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.activity_main);
+		// The statics outlive a closed editor: start with no layer selected and both panels closed.
+		emptyImageView = null; photoPending = true; blendReady = true;
 		
 		// initialize ad object
 		interstitialAd = new InterstitialAd(this);
