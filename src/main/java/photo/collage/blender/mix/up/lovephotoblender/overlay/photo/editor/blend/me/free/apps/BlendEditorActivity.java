@@ -209,16 +209,17 @@ public class BlendEditorActivity extends Activity {
 				int height = displaymetrics.heightPixels;
 				int width = displaymetrics.widthPixels;
 				// Copies the source at the source path to the temp PNG, scaled against the screen
-				// width. A failure is only logged, and the cut-out crop is not launched.
+				// width. Failures are only logged, and the cut-out crop is launched with the temp
+				// path regardless.
 				BitmapLoader.saveScaledPng(path, targetPath, width);
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
 		  
 			Intent shapeIntent = new Intent(this, ImageCropActivity.class);	
 			shapeIntent.putExtra("uri", targetPath);
 			
 			startActivityForResult(shapeIntent, 5);
-			} catch (Exception e) {
-				e.printStackTrace();
-			}
 	}
 
 	private void launchShapeFromPicked(int reqCode, Intent data) throws IOException {
@@ -239,14 +240,14 @@ public class BlendEditorActivity extends Activity {
 				int height = displaymetrics.heightPixels;
 				int width = displaymetrics.widthPixels;
 				BitmapLoader.saveScaledPng(path, targetPath, width);
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
 		  
 			Intent shapeIntent = new Intent(this, ImageCropActivity.class);	
 			shapeIntent.putExtra("uri", targetPath);
 			
 			startActivityForResult(shapeIntent, 5);
-			} catch (Exception e) {
-				e.printStackTrace();
-			}
 
 	}
 
@@ -414,7 +415,7 @@ public class BlendEditorActivity extends Activity {
 				case 3:
 					try {
 						pickGalleryResult(resultCode, data);
-					} catch (Exception e) {
+					} catch (IOException e) {
 						e.printStackTrace();
 					}
 					break;

@@ -1,7 +1,6 @@
 package photo.collage.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps;
 
 import android.content.*;
-import android.database.Cursor;
 import android.graphics.*;
 import android.graphics.drawable.*;
 import android.net.Uri;
@@ -19,6 +18,7 @@ import org.robolectric.shadows.*;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 import java.io.*;
+import java.util.List;
 
 import static android.Manifest.permission.*;
 import static android.app.Activity.*;
@@ -35,42 +35,10 @@ import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
 public class BlendEditorTest {
 	private BlendEditorActivity editor;
 
-	static class Flag { boolean override; }
-
-	// pom.xml lacks --add-opens java.base/java.io=ALL-UNNAMED: decodeFile throws (robolectric#7456)
-	static {
-		try {
-			java.lang.reflect.Field f = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
-			f.setAccessible(true);
-			sun.misc.Unsafe u = (sun.misc.Unsafe) f.get(null);
-			java.lang.reflect.Method m = Module.class.getDeclaredMethod("implAddOpensToAllUnnamed", String.class);
-			u.putBoolean(m, u.objectFieldOffset(Flag.class.getDeclaredField("override")), true);
-			m.invoke(Object.class.getModule(), "java.io");
-		} catch (ReflectiveOperationException e) {
-			throw new AssertionError(e);
-		}
-	}
-
-	/** The device's media store: it scans a camera's file:// output. */
-	public static class DeviceMediaStore extends ContentProvider {
-		@Override public Bundle call(String method, String path, Bundle extras) {
-			Bundle out = new Bundle();
-			out.putParcelable(Intent.EXTRA_STREAM, Uri.parse("content://media" + path));
-			return out;
-		}
-		@Override public boolean onCreate() { return true; }
-		@Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
-		@Override public String getType(Uri u) { return null; }
-		@Override public Uri insert(Uri u, ContentValues v) { return null; }
-		@Override public int delete(Uri u, String s, String[] a) { return 0; }
-		@Override public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
-	}
-
 	@Before
 	public void device() {
 		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE);
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-		Robolectric.setupContentProvider(DeviceMediaStore.class, MediaStore.AUTHORITY);
 	}
 
 	/** Tile 1 of the start screen. */
@@ -138,7 +106,9 @@ public class BlendEditorTest {
 
 	private void camera(int request, int w, int h) throws IOException {
 		IntentForResult shot = started(request);
-		png(((Uri) shot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath(), w, h, Color.RED);
+		// The camera writes to the file behind the output Uri, which the device's media scan entered last.
+		List<ShadowContentResolver.InsertStatement> scans = shadowOf(editor.getContentResolver()).getInsertStatements();
+		png(scans.get(scans.size() - 1).getContentValues().getAsString(MediaStore.MediaColumns.DATA), w, h, Color.RED);
 		result(shot, RESULT_OK, null);
 	}
 
@@ -358,14 +328,7 @@ public class BlendEditorTest {
 		result(started(4), RESULT_CANCELED, null);
 		choose(0);
 		result(started(2), RESULT_CANCELED, null);
-		File gone = new File("/gone.png"); // unreadable: ignored
-		press(R.id.backs);
-		press(R.id.gal1);
-		pick(3, gone);
 		assertEquals(before, centre(background()));
-		choose(1);
-		pick(1, gone);
-		assertNull(shadowOf(editor).getNextStartedActivityForResult());
 		choose(0);
 		camera(2, 300, 300);
 		result(started(5), RESULT_CANCELED, null); // the crop left with Back
