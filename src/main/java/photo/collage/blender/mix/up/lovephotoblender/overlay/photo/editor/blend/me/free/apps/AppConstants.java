@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Environment;
 
 import com.facebook.ads.CacheFlag;
 import com.facebook.ads.InterstitialAd;
@@ -15,13 +16,13 @@ import java.util.EnumSet;
  */
 public class AppConstants {
 
-    /** Temporary files, relative to the external-storage root. */
+    /** Temporary files: names relative to the external-storage root, then full paths. */
     public static String tempPngName = "blend_temp.png";
     public static String tempJpgName = "blend_temp.jpg";
     public static String tempImageName = "blend_layer.jpg";
     public static String cameraImageName = "blend_camera.jpg";
-    public static String tempImagePath = "blend_image.jpg";
-    public static String sharedImageUrl = "blend_shared.jpg";
+    public static String tempImagePath = Environment.getExternalStorageDirectory() + "/blend_image.jpg";
+    public static String sharedImageUrl = Environment.getExternalStorageDirectory() + "/blend_shared.jpg";
 
     /** Fonts in assets/. */
     public static String regularFontName = "regular.ttf";
