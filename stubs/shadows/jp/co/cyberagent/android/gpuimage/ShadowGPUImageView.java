@@ -1,8 +1,10 @@
-// Stand-in for GPUImageView's OpenGL capture (see ShadowGPUImage.java): capture() hands back the
-// picture that was last set, without a GL thread.
+// Stand-in for GPUImageView's OpenGL drawing and capture (see ShadowGPUImage.java): the view shows
+// the picture that was last set, unfiltered and fitted inside it as the GPU view fits it, and
+// capture() hands that picture back, without a GL thread.
 package jp.co.cyberagent.android.gpuimage;
 
 import android.graphics.Bitmap;
+import android.widget.ImageView;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -19,11 +21,18 @@ public class ShadowGPUImageView extends ShadowViewGroup {
     @RealObject
     private GPUImageView realView;
     private Bitmap image;
+    private ImageView shown;
 
     @Implementation
     protected void setImage(Bitmap bitmap) {
         image = bitmap;
         reflector(GPUImageViewReflector.class, realView).setImage(bitmap);
+        if (shown == null) {
+            shown = new ImageView(realView.getContext());
+            shown.setScaleType(ImageView.ScaleType.FIT_CENTER);
+            realView.addView(shown);
+        }
+        shown.setImageBitmap(bitmap);
     }
 
     @Implementation

@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.os.Environment;
 import android.preference.PreferenceManager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.GridView;
@@ -115,9 +116,19 @@ public class StartScreenTest {
     @Test
     public void tileOneOpensBlendEditorOnceStorageIsGranted() {
         shadowOf(app).grantPermissions(STORAGE);
-        Intent next = press(start(), R.id.collage1);
+        ExitDialogActivity activity = start();
+        Intent next = press(activity, R.id.collage1);
         opens(BlendEditorActivity.class, next);
         assertNotNull(Robolectric.buildActivity(BlendEditorActivity.class, next).setup().get());
+        // A tap on the tile's word, which covers the tile, reaches the tile.
+        View tile = activity.findViewById(R.id.collage1);
+        int[] at = new int[2];
+        tile.getLocationInWindow(at);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            activity.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + tile.getWidth() / 2f, at[1] + tile.getHeight() / 2f, 0));
+        }
+        shadowOf(activity.getMainLooper()).idle();
+        opens(BlendEditorActivity.class, shadowOf(activity).getNextStartedActivity());
     }
 
     /** The system's permission screen answers the pending request. */
