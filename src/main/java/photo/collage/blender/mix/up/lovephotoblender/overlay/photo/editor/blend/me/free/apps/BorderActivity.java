@@ -69,6 +69,12 @@ public class BorderActivity extends Activity {
         footer.setVisibility(View.VISIBLE);
         footer.startAnimation(slideAnimation);
 
+        // After the app's process was killed in the background the static picture is empty, and
+        // with nothing to edit the screen closes.
+        if (PhotoEditorActivity.editedBitmap == null) {
+            finish();
+            return;
+        }
         sourceBitmap = PhotoEditorActivity.editedBitmap;
         borderedBitmap = PhotoEditorActivity.editedBitmap;
         // The border is drawn once at startup so the first view already shows the default width.

@@ -19,9 +19,9 @@ class BorderCompareTouchListener implements View.OnTouchListener {
             case 0:
                 activity.imageView.setImageBitmap(activity.sourceBitmap);
                 break;
-            // Action 1 is ACTION_UP: the bordered result comes back. A cancelled gesture leaves
-            // the original image on screen.
+            // Action 1 is ACTION_UP and 3 is ACTION_CANCEL: the bordered result comes back.
             case 1:
+            case 3:
                 activity.imageView.setImageBitmap(activity.borderedBitmap);
                 break;
         }

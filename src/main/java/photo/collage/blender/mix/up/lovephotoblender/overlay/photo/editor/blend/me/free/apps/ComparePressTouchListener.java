@@ -18,12 +18,13 @@ class ComparePressTouchListener implements View.OnTouchListener {
     @SuppressLint({"ClickableViewAccessibility"})
     public boolean onTouch(View v, MotionEvent event) {
         switch (event.getAction()) {
-            // Action 0 is ACTION_DOWN and 1 is ACTION_UP; other actions such as CANCEL leave the
-            // original image showing.
+            // Action 0 is ACTION_DOWN, 1 is ACTION_UP and 3 is ACTION_CANCEL; other actions leave
+            // the image as it is.
             case 0:
                 this.activity.imageView.setImageBitmap(this.activity.currentBitmap);
                 break;
             case 1:
+            case 3:
                 this.activity.imageView.setImageBitmap(PhotoEditorActivity.editedBitmap);
                 break;
         }

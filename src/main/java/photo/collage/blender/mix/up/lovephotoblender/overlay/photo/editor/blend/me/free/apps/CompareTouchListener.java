@@ -19,8 +19,9 @@ class CompareTouchListener implements View.OnTouchListener {
             case MotionEvent.ACTION_DOWN:
                 activity.imageView.setImageBitmap(activity.originalBitmap);
                 break;
-            // If button gets released show blendbitmap in imageview
+            // If button gets released or the press is cancelled show blendbitmap in imageview
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 activity.imageView.setImageBitmap(activity.backupBitmap);
                 break;
         }

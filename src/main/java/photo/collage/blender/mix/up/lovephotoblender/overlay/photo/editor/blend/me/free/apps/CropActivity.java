@@ -66,6 +66,11 @@ public class CropActivity extends Activity {
         if ((imageWidth > screenWidth) && (imageHeight > screenHeight)) {
             imageWidth = screenWidth;
             imageHeight = heightByWidth*imageWidth;
+            // Taller in shape than the screen: the height is fitted instead.
+            if (imageHeight > screenHeight) {
+                imageHeight = screenHeight;
+                imageWidth = widthByHeight*imageHeight;
+            }
         }
         //Image is wider than screen
         else if(imageWidth > screenWidth) {
@@ -153,6 +158,12 @@ public class CropActivity extends Activity {
         ratio14Button.setTypeface(kalingaFont);
         ratio15Button.setTypeface(kalingaFont);
 
+        // After the app's process was killed in the background the static picture is empty, and
+        // with nothing to edit the screen closes.
+        if (PhotoEditorActivity.editedBitmap == null) {
+            finish();
+            return;
+        }
         // The image is scaled before being given to the crop view, so crop coordinates refer to
         // the scaled bitmap.
         sourceBitmap = PhotoEditorActivity.editedBitmap;

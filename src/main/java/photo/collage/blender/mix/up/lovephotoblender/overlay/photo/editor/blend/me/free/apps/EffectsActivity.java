@@ -459,6 +459,12 @@ public class EffectsActivity extends Activity {
         slideAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.drawable.bottom_up);
         footer.setVisibility(View.VISIBLE);
         footer.startAnimation(slideAnimation);
+        // After the app's process was killed in the background the static picture is empty, and
+        // with nothing to edit the screen closes.
+        if (PhotoEditorActivity.editedBitmap == null) {
+            finish();
+            return;
+        }
         // Reads the bitmap left in a static field by PhotoEditorActivity. This screen needs it to be
         // non-null, since its width and height are used right away.
         sourceBitmap = PhotoEditorActivity.editedBitmap;

@@ -103,6 +103,12 @@ public class FilterActivity extends Activity {
         saturationText.setTypeface(valueFont);
         shadowText.setTypeface(valueFont);
 
+        // After the app's process was killed in the background the static picture is empty, and
+        // with nothing to edit the screen closes.
+        if (PhotoEditorActivity.editedBitmap == null) {
+            finish();
+            return;
+        }
         sourceBitmap = PhotoEditorActivity.editedBitmap;
 
         // The aspect ratio is set before the image so the view sizes itself to the bitmap's shape.

@@ -23,8 +23,9 @@ class FilterCompareTouchListener implements View.OnTouchListener {
                 return true;
 
             case 1:
-                // 4 is INVISIBLE, restored on ACTION_UP; other actions are consumed with no
-                // change.
+            case 3:
+                // 4 is INVISIBLE, restored on ACTION_UP or ACTION_CANCEL; other actions are
+                // consumed with no change.
                 activity.compareImage.setVisibility(4);
                 return true;
         }

@@ -116,6 +116,12 @@ public class FramesActivity extends Activity {
         footer.setVisibility(View.VISIBLE);
         footer.startAnimation(slideAnimation);
 
+        // After the app's process was killed in the background the static picture is empty, and
+        // with nothing to edit the screen closes.
+        if (PhotoEditorActivity.editedBitmap == null) {
+            finish();
+            return;
+        }
         // Both fields start as the same bitmap from PhotoEditorActivity's static field, so before any
         // frame is applied the result is just the unframed image.
         sourceBitmap = PhotoEditorActivity.editedBitmap;

@@ -19,8 +19,9 @@ class FramesCompareTouchListener implements View.OnTouchListener {
             case 0:
                 activity.imageView.setImageBitmap(activity.sourceBitmap);
                 break;
-            // Action 1 is ACTION_UP: the framed result comes back.
+            // Action 1 is ACTION_UP and 3 is ACTION_CANCEL: the framed result comes back.
             case 1:
+            case 3:
                 activity.imageView.setImageBitmap(activity.resultBitmap);
                 break;
         }

@@ -56,6 +56,12 @@ public class OrientationActivity extends Activity {
         footer.setVisibility(View.VISIBLE);
         footer.startAnimation(animation);
 
+        // After the app's process was killed in the background the static picture is empty, and
+        // with nothing to edit the screen closes.
+        if (PhotoEditorActivity.editedBitmap == null) {
+            finish();
+            return;
+        }
         // The bitmap is shared through a static field, so this screen must open only after
         // PhotoEditorActivity has set editedBitmap.
         bitmap = PhotoEditorActivity.editedBitmap;

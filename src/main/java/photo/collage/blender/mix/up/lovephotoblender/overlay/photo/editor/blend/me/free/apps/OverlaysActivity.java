@@ -507,6 +507,12 @@ protected void onCreate(Bundle savedInstanceState) {
     footerLayout.setVisibility(View.VISIBLE);
     footerLayout.startAnimation(slideUpAnimation);
     
+    // After the app's process was killed in the background the static picture is empty, and
+    // with nothing to edit the screen closes.
+    if (PhotoEditorActivity.editedBitmap == null) {
+        finish();
+        return;
+    }
     // The photo arrives through a static field on PhotoEditorActivity, not through the intent. The
     // field must already be set before this activity starts, or the previews below will fail.
     originalBitmap = PhotoEditorActivity.editedBitmap;

@@ -52,6 +52,11 @@ public class StickerActivity extends Activity {
         if ((imageWidth > screenWidth) && (imageHeight > screenHeight)) {
             imageWidth = screenWidth;
             imageHeight = heightByWidth*imageWidth;
+            // Taller in shape than the screen: the height is fitted instead.
+            if (imageHeight > screenHeight) {
+                imageHeight = screenHeight;
+                imageWidth = widthByHeight*imageHeight;
+            }
         }
         //Image is wider than screen
         else if(imageWidth > screenWidth) {
@@ -99,6 +104,12 @@ public class StickerActivity extends Activity {
         animation = AnimationUtils.loadAnimation(getApplicationContext(), R.drawable.bottom_up);
         footer.startAnimation(animation);
 
+        // After the app's process was killed in the background the static picture is empty, and
+        // with nothing to edit the screen closes.
+        if (PhotoEditorActivity.editedBitmap == null) {
+            finish();
+            return;
+        }
         bitmap = PhotoEditorActivity.editedBitmap;
         bitmap = scaleToFit(bitmap, getIntent().getIntExtra("forcal", 102));
         image.setImageBitmap(bitmap);

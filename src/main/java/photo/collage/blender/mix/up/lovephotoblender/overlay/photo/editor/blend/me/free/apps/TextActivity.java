@@ -54,6 +54,11 @@ public class TextActivity extends Activity {
         if ((imageWidth > screenWidth) && (imageHeight > screenHeight)) {
             imageWidth = screenWidth;
             imageHeight = heightByWidth*imageWidth;
+            // Taller in shape than the screen: the height is fitted instead.
+            if (imageHeight > screenHeight) {
+                imageHeight = screenHeight;
+                imageWidth = widthByHeight*imageHeight;
+            }
         }
         //Image is wider than screen
         else if(imageWidth > screenWidth) {
@@ -114,6 +119,12 @@ public class TextActivity extends Activity {
         footer.setVisibility(View.VISIBLE);
         footer.startAnimation(animation);
 
+        // After the app's process was killed in the background the static picture is empty, and
+        // with nothing to edit the screen closes.
+        if (PhotoEditorActivity.editedBitmap == null) {
+            finish();
+            return;
+        }
         bitmap = PhotoEditorActivity.editedBitmap;
         // The "forcal" extra is the height reserved below the image. It defaults to 102 px when
         // the caller does not send it.

@@ -15,13 +15,13 @@ class TouchVisibilityListener implements View.OnTouchListener {
   // Keeps the image visible only while the view is pressed.
   @SuppressLint("ClickableViewAccessibility") @Override
   public boolean onTouch(View v, MotionEvent event) {
-    // Other actions such as move or cancel leave visibility unchanged, so a cancelled press can
-    // leave the image visible.
+    // A cancelled press hides the image as a release does; moves leave visibility unchanged.
     switch (event.getAction()) {
       case MotionEvent.ACTION_DOWN:
         activity.imageView.setVisibility(View.VISIBLE);
         break;
       case MotionEvent.ACTION_UP:
+      case MotionEvent.ACTION_CANCEL:
         activity.imageView.setVisibility(View.INVISIBLE);
         break;
     }

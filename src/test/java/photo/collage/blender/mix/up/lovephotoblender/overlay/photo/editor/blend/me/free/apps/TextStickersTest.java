@@ -181,6 +181,20 @@ public class TextStickersTest {
         assertEquals("", TextActivity.savedText);
     }
 
+    /** Crop, Text and Stickers fit a picture larger than the screen both ways, and taller in shape, to the height left. */
+    @Test
+    public void aTallPictureFitsInsideTheScreen() {
+        CropActivity crop = openTool(R.id.crop, CropActivity.class);
+        TextActivity text = openTool(R.id.text, TextActivity.class);
+        StickerActivity stickers = openTool(R.id.stickers, StickerActivity.class);
+        int w = text.getResources().getDisplayMetrics().widthPixels, h = text.getResources().getDisplayMetrics().heightPixels - 102;
+        Bitmap tall = Bitmap.createBitmap(2 * w, 4 * h, Bitmap.Config.ARGB_8888);
+        for (Bitmap fitted : new Bitmap[]{crop.scaleToFit(tall, 102), text.scaleToFit(tall, 102), stickers.scaleToFit(tall, 102)}) {
+            assertEquals(h, fitted.getHeight());
+            assertEquals(w / 2, fitted.getWidth(), 1);
+        }
+    }
+
     @Test
     public void stickersJobAndUndoOrder() {
         StickerActivity stickers = openTool(R.id.stickers, StickerActivity.class);
