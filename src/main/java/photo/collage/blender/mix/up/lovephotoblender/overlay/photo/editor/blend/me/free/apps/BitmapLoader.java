@@ -8,6 +8,7 @@ import android.os.Build;
 
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * Decodes an image file scaled so neither side exceeds maxSize, with its stored rotation applied.
@@ -24,6 +25,10 @@ public class BitmapLoader
     BitmapFactory.Options decodeOptions = new BitmapFactory.Options();
     decodeOptions.inSampleSize = calculateSampleSize(boundsOptions.outWidth, boundsOptions.outHeight, maxSize);
     Bitmap bitmap = BitmapFactory.decodeFile(path, decodeOptions);
+    // A missing, unreadable or non-image file decodes to null, and there is nothing to scale.
+    if (bitmap == null) {
+      return null;
+    }
     Matrix matrix = new Matrix();
     // Sampling only divides by whole factors, so this exact scale covers any remaining overshoot.
     if ((bitmap.getWidth() > maxSize) || (bitmap.getHeight() > maxSize)) {
@@ -61,9 +66,16 @@ public class BitmapLoader
   }
 
   public static void saveScaledPng(String sourcePath, String destPath, int maxSize)
-    throws FileNotFoundException
+    throws IOException
   {
-    decodeScaled(sourcePath, maxSize).compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(destPath));
+    try (FileOutputStream out = new FileOutputStream(destPath)) {
+      Bitmap bitmap = decodeScaled(sourcePath, maxSize);
+      // A source that can't be decoded leaves the copy empty, so no earlier picture stands in for it.
+      if (bitmap == null) {
+        throw new FileNotFoundException(sourcePath);
+      }
+      bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+    }
   }
 
   // Largest sample factor that still keeps the longer side at or above numPixels.

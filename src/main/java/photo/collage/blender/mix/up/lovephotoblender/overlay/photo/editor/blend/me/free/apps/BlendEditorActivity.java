@@ -116,7 +116,7 @@ public class BlendEditorActivity extends Activity {
 	
 	/**
 	 * Resolves a content URI to a file path through the DATA column. When the resolver returns no
-	 * cursor, the URI's own path is used as-is.
+	 * cursor, no row or no DATA column, the URI's own path is used as-is.
 	 */
 	private String getPathFromUri(Uri imageUri) {
 		String imgPath;
@@ -126,10 +126,9 @@ public class BlendEditorActivity extends Activity {
 		if (cursor == null) {
 			imgPath = imageUri.getPath();
 		} else {
-			// Only the first row is read.
-			cursor.moveToFirst();
+			// Only the first row is read; without a row or a DATA column the URI's own path is used.
 			int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-			imgPath = cursor.getString(idx);
+			imgPath = cursor.moveToFirst() && idx >= 0 ? cursor.getString(idx) : imageUri.getPath();
 			cursor.close();
 		}
 		return imgPath;
@@ -166,8 +165,8 @@ public class BlendEditorActivity extends Activity {
 		float inverseRatio = (float) bmpHeight/bmpWidth;
 
 		// check width of the image
-		// if wider than available width, scale it
-		if (( bmpWidth  > width ) ) 
+		// if wider than available width, scale it, unless the scaled height is still too tall
+		if (( bmpWidth  > width ) && ( width * inverseRatio <= height )) 
 			height = (float)( width * inverseRatio );
 		
 		// check height of the image
@@ -415,7 +414,7 @@ public class BlendEditorActivity extends Activity {
 				case 3:
 					try {
 						pickGalleryResult(resultCode, data);
-					} catch (IOException e) {
+					} catch (Exception e) {
 						e.printStackTrace();
 					}
 					break;

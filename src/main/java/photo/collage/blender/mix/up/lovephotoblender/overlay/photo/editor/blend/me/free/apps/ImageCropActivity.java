@@ -38,8 +38,8 @@ public class ImageCropActivity extends Activity {
         float ratio = width / height;
         float invRatio = height / width;
 
-        // Wider than the screen: fit the width and derive the height.
-        if (width > newWidth) {
+        // Wider than the screen: fit the width and derive the height, unless that height is too tall.
+        if (width > newWidth && newWidth * invRatio <= newHeight) {
 
             newHeight = newWidth * invRatio;
         } else if (height > newHeight) {
@@ -79,6 +79,11 @@ public class ImageCropActivity extends Activity {
 
         // The extra is read as a file path, not a content URI.
         bitmap = BitmapFactory.decodeFile(getIntent().getStringExtra("uri"));
+        // A missing, unreadable or non-image file gives no bitmap: the crop closes without a result.
+        if (bitmap == null) {
+            finish();
+            return;
+        }
         bitmap = scaleToScreen(bitmap);
 
 

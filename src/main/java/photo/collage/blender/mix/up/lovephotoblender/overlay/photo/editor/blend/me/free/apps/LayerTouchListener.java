@@ -108,7 +108,7 @@ public class LayerTouchListener implements View.OnTouchListener {
             ImageView backgroundview = (ImageView) rl.getChildAt(0);
 
             if (Build.VERSION.SDK_INT <= 16) {
-                BlendEditorActivity.opacitySeek.setProgress(BlendEditorActivity.opacitySeek.getMax() - (int) BlendEditorActivity.emptyImageView.getAlpha());
+                BlendEditorActivity.opacitySeek.setProgress(BlendEditorActivity.opacitySeek.getMax() - (int) BlendEditorActivity.emptyImageView.getImageAlpha());
             } else {
 
                 BlendEditorActivity.opacitySeek.setProgress(BlendEditorActivity.opacitySeek.getMax() - (int) BlendEditorActivity.emptyImageView.getImageAlpha());

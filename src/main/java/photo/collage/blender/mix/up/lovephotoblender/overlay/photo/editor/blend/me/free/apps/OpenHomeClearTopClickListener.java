@@ -18,7 +18,7 @@ class OpenHomeClearTopClickListener implements View.OnClickListener {
         // stack.
         Intent intent = new Intent(activity.getApplicationContext(), ExitDialogActivity.class);
         intent.setFlags(32768);
-        intent.setFlags(67108864);
+        intent.addFlags(67108864);
         activity.startActivity(intent);
         activity.finish();
     }

@@ -97,10 +97,10 @@ public class PhotoEditorActivity extends Activity {
         if (cursor == null) {
             path = contentUri.getPath();
         } else {
-            // This takes the DATA column of the first row as the file path.
-            cursor.moveToFirst();
+            // This takes the DATA column of the first row as the file path; without a row or that
+            // column the raw URI path is used, as for a null cursor.
             int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-            path = cursor.getString(idx);
+            path = cursor.moveToFirst() && idx >= 0 ? cursor.getString(idx) : contentUri.getPath();
             cursor.close();
         }
         return path;
@@ -251,6 +251,12 @@ public class PhotoEditorActivity extends Activity {
             currentBitmap = BlendEditorActivity.scratchBitmap;
             editedBitmap = BlendEditorActivity.scratchBitmap;
          }
+        // Nothing to edit: the shared picture could not be read, or the app's process was killed in
+        // the background and the blend is gone. The hub closes rather than hand tools no picture.
+        if (currentBitmap == null) {
+            finish();
+            return;
+        }
         imageView.setImageBitmap(currentBitmap);
 
         font = Typeface.createFromAsset(getAssets(), AppConstants.regularFontName);

@@ -4,14 +4,15 @@ import android.app.ProgressDialog;
 import android.graphics.Bitmap;
 import android.os.Environment;
 import android.util.Log;
-import android.widget.Toast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 
 /**
- * Writes the bitmap as a PNG into a DCIM subfolder and dismisses the dialog when done.
+ * Writes the bitmap as a PNG into a DCIM subfolder and dismisses the dialog when done. When
+ * nothing could be saved, savedPath is left null.
  */
 class SaveBitmapTask implements Runnable {
     private final Bitmap bitmap;
@@ -41,21 +42,28 @@ class SaveBitmapTask implements Runnable {
                     }
                     OutputStream fOut = new FileOutputStream(file);
                     // PNG is lossless, so the quality value 10 has no effect on the output.
-                    this.bitmap.compress(Bitmap.CompressFormat.PNG, 10, fOut);
+                    boolean written = this.bitmap.compress(Bitmap.CompressFormat.PNG, 10, fOut);
                     fOut.flush();
                     fOut.close();
+                    if (!written) {
+                        throw new IOException("Can't write " + file);
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    // Nothing usable was saved: no path goes on to the gallery or the share screen.
+                    file.delete();
+                    this.clickListener.activity.savedPath = null;
                 }
                 // Keeps the progress dialog visible for at least a second before dismissing it.
                 Thread.sleep(1000);
                 this.dialog.dismiss();
                 return;
             }
-            // If the directory cannot be created, the dialog is never dismissed. The Toast is
-            // shown from a background thread.
+            // If the directory cannot be created nothing is saved. The dialog is dismissed with no
+            // path, and the dismiss listener tells the user on the main thread.
             Log.d("", "Can't create directory to save image.");
-            Toast.makeText(this.clickListener.activity.getApplicationContext(), "Can't create directory to save image.", 1).show();
+            this.clickListener.activity.savedPath = null;
+            this.dialog.dismiss();
         } catch (Exception e2) {
         }
     }

@@ -8,7 +8,7 @@ import java.io.File;
 
 /**
  * Runs after the save thread dismisses the dialog. It reports the path, adds the file to the
- * gallery, and opens the share screen.
+ * gallery, and opens the share screen; when nothing was saved it says so instead.
  */
 class SaveDismissListener implements DialogInterface.OnDismissListener {
     final SaveImageClickListener clickListener;
@@ -20,6 +20,11 @@ class SaveDismissListener implements DialogInterface.OnDismissListener {
     @Override
     public void onDismiss(DialogInterface dialog) {
         AppConstants.clickCount = 1;
+        // The save thread leaves no path when nothing could be saved.
+        if (this.clickListener.activity.savedPath == null) {
+            Toast.makeText(this.clickListener.activity.getApplicationContext(), "Can't save image.", 1).show();
+            return;
+        }
         Toast.makeText(this.clickListener.activity.getApplicationContext(), new StringBuilder(String.valueOf(this.clickListener.activity.getString(R.string.saved).toString())).append(" ").append(this.clickListener.activity.savedPath).toString(), 1).show();
         this.clickListener.activity.addToGallery(new File(this.clickListener.activity.savedPath));
         Intent intent = new Intent(this.clickListener.activity, ShareActivity.class);

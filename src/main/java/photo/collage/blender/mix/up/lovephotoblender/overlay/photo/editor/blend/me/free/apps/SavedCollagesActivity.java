@@ -126,6 +126,7 @@ public class SavedCollagesActivity extends Activity {
         // into it.
         if (photoItems.size() > 0) {
             emptyMessage.setVisibility(View.GONE);
+            gridView.setVisibility(View.VISIBLE);
             if (adapter == null) {
                 adapter = new PhotoGridAdapter(this, R.layout.c9527, photoItems);
                 gridView.setAdapter(adapter);
@@ -136,8 +137,7 @@ public class SavedCollagesActivity extends Activity {
                 adapter.updateItems(photoItems);
             }
         } else {
-            // An empty folder hides the grid; note a later non-empty resume does not set the grid
-            // visible again.
+            // An empty folder hides the grid; a later non-empty resume shows it again.
             gridView.setVisibility(View.GONE);
             emptyMessage.setVisibility(View.VISIBLE);
         }

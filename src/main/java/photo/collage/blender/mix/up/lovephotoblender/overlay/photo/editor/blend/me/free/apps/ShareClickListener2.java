@@ -26,12 +26,11 @@ class ShareClickListener2 implements View.OnClickListener {
             // The text extra names the app and links its store page, built from the package name.
             intent.putExtra("android.intent.extra.TEXT", " Created By : " + activity.getResources().getString(R.string.app_name) + "\nhttps://play.google.com/store/apps/details?id=" + activity.getPackageName());
             intent.putExtra("android.intent.extra.STREAM", mediaStoreUri);
-            // intent2 is a copy, so the action, type and extras set above travel with it.
-            Intent intent2 = new Intent(intent);
-            intent2.putExtra("android.intent.extra.INITIAL_INTENTS", "Share image using");
+            // intent2 is the chooser around it, titled "Share image using".
+            Intent intent2 = Intent.createChooser(intent, "Share image using");
             activity.startActivity(intent2);
         } catch (Exception e) {
-            Log.i("Exception", e.getMessage().toString());
+            Log.i("Exception", String.valueOf(e.getMessage()));
         }
     }
 }

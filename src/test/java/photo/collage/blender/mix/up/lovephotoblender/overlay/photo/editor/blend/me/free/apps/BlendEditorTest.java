@@ -335,6 +335,42 @@ public class BlendEditorTest {
 		assertEquals(0, layers());
 	}
 
+	/** The crop it opens closes at once without a result. */
+	private void cropCloses() {
+		IntentForResult request = started(5);
+		ImageCropActivity crop = Robolectric.buildActivity(ImageCropActivity.class, request.intent).setup().get();
+		assertTrue(crop.isFinishing());
+		result(request, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+	}
+
+	/** A picked file that isn't a picture, or a media row with no file path, changes nothing. */
+	@Test
+	public void unreadablePicksChangeNothing() throws IOException {
+		open(true);
+		File notAPicture = File.createTempFile("picked", ".png");
+		int before = centre(background());
+		press(R.id.backs);
+		press(R.id.gal1);
+		pick(3, notAPicture);
+		assertEquals(before, centre(background()));
+		choose(1);
+		pick(1, png(null, 200, 200, Color.YELLOW));
+		crop(started(5));
+		choose(1);
+		pick(1, notAPicture); // the earlier pick's copy doesn't stand in for it
+		cropCloses();
+		Uri row = Uri.parse("content://media/external/images/media/7");
+		shadowOf(editor.getContentResolver()).setCursor(row, new org.robolectric.fakes.BaseCursor() {
+			@Override public boolean moveToFirst() { return false; }
+			@Override public int getColumnIndex(String column) { return -1; }
+			@Override public void close() { }
+		});
+		choose(1);
+		result(started(1), RESULT_OK, new Intent().setData(row));
+		cropCloses();
+		assertEquals(1, layers());
+	}
+
 	@Test
 	public void opacityAndBlurSeekRules() throws IOException {
 		open(true);

@@ -119,14 +119,27 @@ public class EditorHubTest {
         Dialog wait = ShadowDialog.getLatestDialog();
         assertEquals("Please wait", shadowOf(wait).getTitle().toString());
         assertTrue(wait.isShowing());
-        Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
+        for (int i = 0; i < 100 && wait.isShowing(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(hub).getNextStartedActivity();
         }
         assertFalse(wait.isShowing());
-        return next;
+        return shadowOf(hub).getNextStartedActivity();
+    }
+
+    /** The folder can't take the file, or can't be made: the user is told, and nothing is shared or entered. */
+    @Test
+    public void aSaveThatWritesNothingSaysSo() throws Exception {
+        PhotoEditorActivity hub = hubFromBlend(solid(40, 30, Color.RED)).get();
+        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), AppConstants.folderName);
+        assertTrue(folder.createNewFile()); // a file where the folder goes: the picture can't be written
+        assertNull(save(hub));
+        assertEquals("Can't save image.", ShadowToast.getTextOfLatestToast());
+        AppConstants.folderName = folder.getName() + "/" + folder.getName(); // under that file: can't be made
+        ShadowToast.reset();
+        assertNull(save(hub));
+        assertEquals("Can't save image.", ShadowToast.getTextOfLatestToast());
+        assertTrue(shadowOf(hub.getContentResolver()).getInsertStatements().isEmpty());
     }
 
     @Test
@@ -170,7 +183,10 @@ public class EditorHubTest {
     @Test
     public void shareScreenSharesMoreRatesAndPromo() throws Exception {
         ShareActivity screen = shareScreen();
-        Intent send = press(screen, R.id.share);
+        Intent chooser = press(screen, R.id.share);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals("Share image using", chooser.getCharSequenceExtra(Intent.EXTRA_TITLE).toString());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("image/*", send.getType());
         Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
@@ -251,6 +267,24 @@ public class EditorHubTest {
         assertSize(320, 457, shown(sharedIn(140, 200)));   // in between: fills the width
         RuntimeEnvironment.setQualifiers("+land");          // 470x320: capped to 470, still higher than the screen
         assertSize(320, 320, shown(sharedIn(400, 400)));
+    }
+
+    /** A shared file that isn't a picture, or a restart after the process was killed: the hub and each tool close. */
+    @Test
+    public void withNothingToEditTheHubAndEachToolClose() throws Exception {
+        File notAPicture = new File(Environment.getExternalStorageDirectory(), "notes.png");
+        new FileOutputStream(notAPicture).close();
+        Intent intent = new Intent(Intent.ACTION_SEND).setType("image/*")
+                .setClassName(RuntimeEnvironment.getApplication(), PhotoEditorActivity.class.getName())
+                .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(notAPicture));
+        assertTrue(Robolectric.buildActivity(PhotoEditorActivity.class, intent).setup().get().isFinishing());
+        PhotoEditorActivity.editedBitmap = null;
+        assertTrue(hubFromBlend(null).get().isFinishing());
+        Class<?>[] tools = {FilterActivity.class, CropActivity.class, OrientationActivity.class, EffectsActivity.class,
+                OverlaysActivity.class, FramesActivity.class, BorderActivity.class, StickerActivity.class, TextActivity.class};
+        for (Class<?> tool : tools) {
+            assertTrue(tool.getSimpleName(), Robolectric.buildActivity(tool.asSubclass(Activity.class)).setup().get().isFinishing());
+        }
     }
 
     @Test

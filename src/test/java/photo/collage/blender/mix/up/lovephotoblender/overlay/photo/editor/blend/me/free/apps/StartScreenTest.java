@@ -250,6 +250,14 @@ public class StartScreenTest {
 
         grid.pause().resume();
         assertEquals(1, gridView.getAdapter().getCount());
+        // With the last one gone the grid hides; the next saved picture shows it again.
+        first.delete();
+        grid.pause().resume();
+        assertEquals(View.GONE, gridView.getVisibility());
+        save("Photo_3.png", 1_700_000_000_000L);
+        grid.pause().resume();
+        assertEquals(View.VISIBLE, gridView.getVisibility());
+        assertEquals(1, gridView.getAdapter().getCount());
     }
 
     @Test
