@@ -127,9 +127,12 @@ public class BlendEditorActivity extends Activity {
 			imgPath = imageUri.getPath();
 		} else {
 			// Only the first row is read; without a row or a DATA column the URI's own path is used.
-			int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-			imgPath = cursor.moveToFirst() && idx >= 0 ? cursor.getString(idx) : imageUri.getPath();
-			cursor.close();
+			try {
+				int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+				imgPath = cursor.moveToFirst() && idx >= 0 ? cursor.getString(idx) : imageUri.getPath();
+			} finally {
+				cursor.close();
+			}
 		}
 		return imgPath;
 	}
@@ -208,11 +211,11 @@ public class BlendEditorActivity extends Activity {
 				int height = displaymetrics.heightPixels;
 				int width = displaymetrics.widthPixels;
 				// Copies the source at the source path to the temp PNG, scaled against the screen
-				// width. Failures are only logged, and the cut-out crop is launched with the temp
-				// path regardless.
+				// width. When that fails the cut-out crop isn't launched.
 				BitmapLoader.saveScaledPng(path, targetPath, width);
 			} catch (Exception e) {
 				e.printStackTrace();
+				return;
 			}
 		  
 			Intent shapeIntent = new Intent(this, ImageCropActivity.class);	
@@ -241,6 +244,7 @@ public class BlendEditorActivity extends Activity {
 				BitmapLoader.saveScaledPng(path, targetPath, width);
 			} catch (Exception e) {
 				e.printStackTrace();
+				return;
 			}
 		  
 			Intent shapeIntent = new Intent(this, ImageCropActivity.class);	

@@ -99,9 +99,12 @@ public class PhotoEditorActivity extends Activity {
         } else {
             // This takes the DATA column of the first row as the file path; without a row or that
             // column the raw URI path is used, as for a null cursor.
-            int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-            path = cursor.moveToFirst() && idx >= 0 ? cursor.getString(idx) : contentUri.getPath();
-            cursor.close();
+            try {
+                int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+                path = cursor.moveToFirst() && idx >= 0 ? cursor.getString(idx) : contentUri.getPath();
+            } finally {
+                cursor.close();
+            }
         }
         return path;
     }

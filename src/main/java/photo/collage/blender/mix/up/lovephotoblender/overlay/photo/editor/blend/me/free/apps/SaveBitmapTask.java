@@ -40,11 +40,12 @@ class SaveBitmapTask implements Runnable {
                     if (!file.exists()) {
                         file.createNewFile();
                     }
-                    OutputStream fOut = new FileOutputStream(file);
-                    // PNG is lossless, so the quality value 10 has no effect on the output.
-                    boolean written = this.bitmap.compress(Bitmap.CompressFormat.PNG, 10, fOut);
-                    fOut.flush();
-                    fOut.close();
+                    boolean written;
+                    try (OutputStream fOut = new FileOutputStream(file)) {
+                        // PNG is lossless, so the quality value 10 has no effect on the output.
+                        written = this.bitmap.compress(Bitmap.CompressFormat.PNG, 10, fOut);
+                        fOut.flush();
+                    }
                     if (!written) {
                         throw new IOException("Can't write " + file);
                     }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import java.io.File;
 
@@ -31,6 +32,7 @@ class ShareClickListener2 implements View.OnClickListener {
             activity.startActivity(intent2);
         } catch (Exception e) {
             Log.i("Exception", String.valueOf(e.getMessage()));
+            Toast.makeText(activity.getApplicationContext(), "Can't share image.", 1).show();
         }
     }
 }

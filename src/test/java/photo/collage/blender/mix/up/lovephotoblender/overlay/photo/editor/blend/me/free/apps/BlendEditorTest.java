@@ -336,11 +336,8 @@ public class BlendEditorTest {
 	}
 
 	/** The crop it opens closes at once without a result. */
-	private void cropCloses() {
-		IntentForResult request = started(5);
-		ImageCropActivity crop = Robolectric.buildActivity(ImageCropActivity.class, request.intent).setup().get();
-		assertTrue(crop.isFinishing());
-		result(request, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+	private void noCrop() {
+		assertNull(shadowOf(editor).getNextStartedActivityForResult());
 	}
 
 	/** A picked file that isn't a picture, or a media row with no file path, changes nothing. */
@@ -358,7 +355,9 @@ public class BlendEditorTest {
 		crop(started(5));
 		choose(1);
 		pick(1, notAPicture); // the earlier pick's copy doesn't stand in for it
-		cropCloses();
+		noCrop();
+		Intent unreadable = new Intent().putExtra("uri", notAPicture.getPath());
+		assertTrue(Robolectric.buildActivity(ImageCropActivity.class, unreadable).setup().get().isFinishing());
 		Uri row = Uri.parse("content://media/external/images/media/7");
 		shadowOf(editor.getContentResolver()).setCursor(row, new org.robolectric.fakes.BaseCursor() {
 			@Override public boolean moveToFirst() { return false; }
@@ -367,7 +366,7 @@ public class BlendEditorTest {
 		});
 		choose(1);
 		result(started(1), RESULT_OK, new Intent().setData(row));
-		cropCloses();
+		noCrop();
 		assertEquals(1, layers());
 	}
 
