@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Overlays, Frames, Border, Orientation and Crop, each opened from the editor hub (issue 7). */
+/** Overlays, Frames, Border, Orientation and Crop, each opened from the editor hub. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PictureToolsTest {

@@ -42,7 +42,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Start screen, storage permission, exit page, "My creations" and its single view (issue 3). */
+/** Start screen, storage permission, exit page, "My creations" and its single view. */
 @RunWith(RobolectricTestRunner.class)
 public class StartScreenTest {
 
