@@ -22,13 +22,13 @@ class AlphaSeekListener implements SeekBar.OnSeekBarChangeListener {
         // progress 55, alpha is 200.
         progress = BlendEditorActivity.opacitySeek.getMax() - progress;
         // Nothing is applied before an overlay image exists.
-        if (BlendEditorActivity.emptyImageView != null) {
+        if (BlendEditorActivity.selectedLayerView != null) {
             // Uses setAlpha on API 16 and below, where setImageAlpha is not available. It takes
             // the same 0 to 255 integer.
             if (Build.VERSION.SDK_INT <= 16) {
-                BlendEditorActivity.emptyImageView.setAlpha(progress);
+                BlendEditorActivity.selectedLayerView.setAlpha(progress);
             } else {
-                BlendEditorActivity.emptyImageView.setImageAlpha(progress);
+                BlendEditorActivity.selectedLayerView.setImageAlpha(progress);
             }
         }
     }

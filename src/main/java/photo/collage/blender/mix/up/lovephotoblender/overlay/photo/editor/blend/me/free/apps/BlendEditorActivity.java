@@ -101,7 +101,7 @@ public class BlendEditorActivity extends Activity {
 	
 	private Typeface typeface;
 	private TextView appNameView;
-	static ImageView emptyImageView = null;
+	static ImageView selectedLayerView = null;
 	
 	// hints variables
 	static RelativeLayout tutorialLayer;
@@ -483,7 +483,7 @@ public class BlendEditorActivity extends Activity {
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,		WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.activity_main);
 		// The statics outlive a closed editor: start with no layer selected and both panels closed.
-		emptyImageView = null; photoPending = true; blendReady = true;
+		selectedLayerView = null; photoPending = true; blendReady = true;
 		
 		// initialize ad object
 		interstitialAd = new InterstitialAd(this);

@@ -20,13 +20,13 @@ class BlendSeekListener implements SeekBar.OnSeekBarChangeListener {
         if (progress == 0) {
             // Blurs cachedBitmap each time, not the view's current image, so blur does not build
             // up across moves.
-            BlendEditorActivity.emptyImageView.setImageBitmap(this.activity.applyBlur(BlendEditorActivity.cachedBitmap, 1, BlendEditorActivity.emptyImageView));
-            BlendEditorActivity.emptyImageView.setContentDescription("" + 1);
+            BlendEditorActivity.selectedLayerView.setImageBitmap(this.activity.applyBlur(BlendEditorActivity.cachedBitmap, 1, BlendEditorActivity.selectedLayerView));
+            BlendEditorActivity.selectedLayerView.setContentDescription("" + 1);
             this.activity.blurRadius = 1;
             return;
         }
-        BlendEditorActivity.emptyImageView.setImageBitmap(this.activity.applyBlur(BlendEditorActivity.cachedBitmap, progress, BlendEditorActivity.emptyImageView));
-        BlendEditorActivity.emptyImageView.setContentDescription("" + progress);
+        BlendEditorActivity.selectedLayerView.setImageBitmap(this.activity.applyBlur(BlendEditorActivity.cachedBitmap, progress, BlendEditorActivity.selectedLayerView));
+        BlendEditorActivity.selectedLayerView.setContentDescription("" + progress);
         this.activity.blurRadius = progress;
     }
 

@@ -16,16 +16,16 @@ class ClearImageListener implements View.OnClickListener
   public void onClick(View v)
   {
     // When no image is selected, the tap does nothing.
-    if (BlendEditorActivity.emptyImageView != null)
+    if (BlendEditorActivity.selectedLayerView != null)
     {
-      BlendEditorActivity.emptyImageView.setImageBitmap(null);
-      RelativeLayout parent = (RelativeLayout)BlendEditorActivity.emptyImageView.getParent();
+      BlendEditorActivity.selectedLayerView.setImageBitmap(null);
+      RelativeLayout parent = (RelativeLayout)BlendEditorActivity.selectedLayerView.getParent();
       // Removes everything in the image's parent layout and its touch handling, not just the
       // image.
       parent.removeAllViews();
       parent.setOnTouchListener(null);
       // Clearing the static reference makes a second tap do nothing.
-      BlendEditorActivity.emptyImageView = null;
+      BlendEditorActivity.selectedLayerView = null;
 
       BlendEditorActivity.deleteButton.setVisibility(View.INVISIBLE);
 

@@ -104,14 +104,14 @@ public class LayerTouchListener implements View.OnTouchListener {
 
             textemptyview = (ImageView) rl.getChildAt(1);
 
-            BlendEditorActivity.emptyImageView = (ImageView) rl.getChildAt(1);
+            BlendEditorActivity.selectedLayerView = (ImageView) rl.getChildAt(1);
             ImageView backgroundview = (ImageView) rl.getChildAt(0);
 
             if (Build.VERSION.SDK_INT <= 16) {
-                BlendEditorActivity.opacitySeek.setProgress(BlendEditorActivity.opacitySeek.getMax() - (int) BlendEditorActivity.emptyImageView.getImageAlpha());
+                BlendEditorActivity.opacitySeek.setProgress(BlendEditorActivity.opacitySeek.getMax() - (int) BlendEditorActivity.selectedLayerView.getImageAlpha());
             } else {
 
-                BlendEditorActivity.opacitySeek.setProgress(BlendEditorActivity.opacitySeek.getMax() - (int) BlendEditorActivity.emptyImageView.getImageAlpha());
+                BlendEditorActivity.opacitySeek.setProgress(BlendEditorActivity.opacitySeek.getMax() - (int) BlendEditorActivity.selectedLayerView.getImageAlpha());
             }
 
             BlendEditorActivity.cachedBitmap = ((BitmapDrawable) backgroundview.getDrawable()).getBitmap();

@@ -20,7 +20,7 @@ class PreviewClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Without a chosen photo there is nothing to capture, so only a long toast is shown and no
         // state changes.
-        if (BlendEditorActivity.emptyImageView == null) {
+        if (BlendEditorActivity.selectedLayerView == null) {
             Toast.makeText(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.selectim).toString(), 1).show();
             return;
         }

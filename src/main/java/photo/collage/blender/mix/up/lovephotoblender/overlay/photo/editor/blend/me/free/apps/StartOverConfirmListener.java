@@ -23,8 +23,8 @@ class StartOverConfirmListener implements DialogInterface.OnClickListener {
         this.clickListener.activity.blendContainer.removeAllViews();
         this.clickListener.activity.photoView.setImageBitmap(null);
         this.clickListener.activity.photoContainer.setBackgroundColor(0);
-        // A null emptyImageView is the "no image" state the other listeners check before acting.
-        BlendEditorActivity.emptyImageView = null;
+        // A null selectedLayerView is the "no image" state the other listeners check before acting.
+        BlendEditorActivity.selectedLayerView = null;
         dialog.cancel();
     }
 }

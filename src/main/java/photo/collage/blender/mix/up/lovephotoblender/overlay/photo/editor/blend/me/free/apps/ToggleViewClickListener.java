@@ -15,7 +15,7 @@ class ToggleViewClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (BlendEditorActivity.emptyImageView == null) {
+        if (BlendEditorActivity.selectedLayerView == null) {
             Toast.makeText(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.selectim).toString(), 1).show();
         } else if (BlendEditorActivity.blendReady) {
             BlendEditorActivity.seekLayout.setVisibility(0);
