@@ -108,7 +108,7 @@ public class BlendEditorActivity extends Activity {
 	static TextView backHint, photoHint, photoHint1,
 				adjustHint, startOverHint , deleteHint, 
 					doneHint, onPhotoHint, seekHint;
-	static Boolean photoPending=true, blendReady=true;
+	static boolean backgroundPanelHidden=true, adjustPanelHidden=true;
 	static SharedPreferences prefs;
 	
 	//Interstitial ad
@@ -316,15 +316,15 @@ public class BlendEditorActivity extends Activity {
 	        photoContainer.setBackgroundColor(0);
 	  	  	photoContainer.setLayoutParams(new RelativeLayout.LayoutParams(currentBitmap.getWidth(), currentBitmap.getHeight()));
 	  	  	seekLayout.setVisibility(View.GONE);
-	  	  	blendReady = true;
+	  	  	adjustPanelHidden = true;
 			backsLayout.setVisibility(View.GONE);
-			photoPending = true;
+			backgroundPanelHidden = true;
 
 			// The "tut" preference steps 0 → 1 → 2 as the tutorial advances. It defaults to 9 when
 			// unset, which matches no stage, so no hints are shown.
 			if(prefs.getInt("tut", 9)==0){
 				backsLayout.setVisibility(View.GONE);
-				photoPending = true;
+				backgroundPanelHidden = true;
 				backHint.setVisibility(View.GONE);
 				photoHint.setVisibility(View.VISIBLE);
 				backButton.setEnabled(false);
@@ -371,15 +371,15 @@ public class BlendEditorActivity extends Activity {
 			      photoContainer.setBackgroundColor(0);
 			  	  photoContainer.setLayoutParams(new RelativeLayout.LayoutParams(currentBitmap.getWidth(), currentBitmap.getHeight()));
 			  	  seekLayout.setVisibility(View.GONE);
-			  	  blendReady = true;
+			  	  adjustPanelHidden = true;
 				  backsLayout.setVisibility(View.GONE);
-				  photoPending = true;
+				  backgroundPanelHidden = true;
 		
 			  	  // Same tutorial step as in applyGalleryResult. Both paths move stage 0 to stage
 			  	  // 1.
 			  	  if(prefs.getInt("tut", 9)==0){
 			  		backsLayout.setVisibility(View.GONE);
-					photoPending = true;
+					backgroundPanelHidden = true;
 					backHint.setVisibility(View.GONE);
 					photoHint.setVisibility(View.VISIBLE);
 				  	backButton.setEnabled(false);
@@ -483,7 +483,7 @@ public class BlendEditorActivity extends Activity {
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,		WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.activity_main);
 		// The statics outlive a closed editor: start with no layer selected and both panels closed.
-		selectedLayerView = null; photoPending = true; blendReady = true;
+		selectedLayerView = null; backgroundPanelHidden = true; adjustPanelHidden = true;
 		
 		// initialize ad object
 		interstitialAd = new InterstitialAd(this);

@@ -31,7 +31,7 @@ class ClearImageListener implements View.OnClickListener
 
       BlendEditorActivity.seekLayout.setVisibility(View.GONE);
       // Hides the delete button and blend controls and marks the editor ready for a new blend.
-      BlendEditorActivity.blendReady = true;
+      BlendEditorActivity.adjustPanelHidden = true;
     }
   }
 }

@@ -29,14 +29,14 @@ class ColorPickedListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
         // Clears the background image so the solid color shows through.
         this.openListener.activity.photoView.setImageBitmap(null);
         BlendEditorActivity.seekLayout.setVisibility(8);
-        BlendEditorActivity.blendReady = true;
+        BlendEditorActivity.adjustPanelHidden = true;
         BlendEditorActivity.backsLayout.setVisibility(8);
-        BlendEditorActivity.photoPending = true;
+        BlendEditorActivity.backgroundPanelHidden = true;
         // A tut value of 0 is the only one that moves the tutorial on; a missing key reads as 9
         // and skips it.
         if (BlendEditorActivity.prefs.getInt("tut", 9) == 0) {
             BlendEditorActivity.backsLayout.setVisibility(8);
-            BlendEditorActivity.photoPending = true;
+            BlendEditorActivity.backgroundPanelHidden = true;
             BlendEditorActivity.backHint.setVisibility(8);
             BlendEditorActivity.photoHint.setVisibility(0);
             // Only the camera and gallery button stays enabled, steering the user to add a photo

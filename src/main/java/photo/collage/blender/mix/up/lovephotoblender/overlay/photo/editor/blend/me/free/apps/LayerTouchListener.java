@@ -120,9 +120,9 @@ public class LayerTouchListener implements View.OnTouchListener {
             BlendEditorActivity.sideBlurSeek.setProgress(Integer.parseInt((String) textemptyview.getContentDescription()));
             BlendEditorActivity.deleteButton.setVisibility(View.VISIBLE);
             BlendEditorActivity.seekLayout.setVisibility(View.VISIBLE);
-            BlendEditorActivity.blendReady = false;
+            BlendEditorActivity.adjustPanelHidden = false;
             BlendEditorActivity.backsLayout.setVisibility(View.GONE);
-            BlendEditorActivity.photoPending = true;
+            BlendEditorActivity.backgroundPanelHidden = true;
 
             // Advances the tutorial from step 2 to 3 only, so this hint switch happens once.
             // commit writes synchronously.

@@ -25,9 +25,9 @@ class PreviewClickListener implements View.OnClickListener {
             return;
         }
         BlendEditorActivity.seekLayout.setVisibility(8);
-        BlendEditorActivity.blendReady = true;
+        BlendEditorActivity.adjustPanelHidden = true;
         BlendEditorActivity.backsLayout.setVisibility(8);
-        BlendEditorActivity.photoPending = true;
+        BlendEditorActivity.backgroundPanelHidden = true;
         this.activity.photoContainer.setDrawingCacheEnabled(true);
         // A copy is taken while the cache is on, because the cached bitmap is dropped once caching
         // is turned off.

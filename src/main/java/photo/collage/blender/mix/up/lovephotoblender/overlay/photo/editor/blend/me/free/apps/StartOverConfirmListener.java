@@ -16,9 +16,9 @@ class StartOverConfirmListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         BlendEditorActivity.seekLayout.setVisibility(8);
-        BlendEditorActivity.blendReady = true;
+        BlendEditorActivity.adjustPanelHidden = true;
         BlendEditorActivity.backsLayout.setVisibility(8);
-        BlendEditorActivity.photoPending = true;
+        BlendEditorActivity.backgroundPanelHidden = true;
         BlendEditorActivity.deleteButton.setVisibility(4);
         this.clickListener.activity.blendContainer.removeAllViews();
         this.clickListener.activity.photoView.setImageBitmap(null);

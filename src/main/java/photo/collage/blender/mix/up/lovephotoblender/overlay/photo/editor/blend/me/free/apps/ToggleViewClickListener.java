@@ -17,14 +17,14 @@ class ToggleViewClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (BlendEditorActivity.selectedLayerView == null) {
             Toast.makeText(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.selectim).toString(), 1).show();
-        } else if (BlendEditorActivity.blendReady) {
+        } else if (BlendEditorActivity.adjustPanelHidden) {
             BlendEditorActivity.seekLayout.setVisibility(0);
-            BlendEditorActivity.blendReady = false;
+            BlendEditorActivity.adjustPanelHidden = false;
             BlendEditorActivity.backsLayout.setVisibility(8);
-            BlendEditorActivity.photoPending = true;
+            BlendEditorActivity.backgroundPanelHidden = true;
         } else {
             BlendEditorActivity.seekLayout.setVisibility(8);
-            BlendEditorActivity.blendReady = true;
+            BlendEditorActivity.adjustPanelHidden = true;
         }
         // Tutorial step 2 is stored under "tut"; 9 is the default when the key is absent.
         if (BlendEditorActivity.prefs.getInt("tut", 9) == 2) {

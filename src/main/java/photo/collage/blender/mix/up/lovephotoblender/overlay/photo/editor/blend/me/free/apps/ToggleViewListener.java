@@ -3,7 +3,7 @@ package photo.collage.blender.mix.up.lovephotoblender.overlay.photo.editor.blend
 import android.view.View;
 
 /**
- * Shows or hides the background picker, with photoPending tracking which way the next click goes.
+ * Shows or hides the background picker, with backgroundPanelHidden tracking which way the next click goes.
  */
 class ToggleViewListener implements View.OnClickListener {
     final BlendEditorActivity activity;
@@ -15,15 +15,15 @@ class ToggleViewListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // True means the picker is hidden; opening it also hides the seek bar and marks
-        // blendReady.
-        if (BlendEditorActivity.photoPending) {
+        // adjustPanelHidden.
+        if (BlendEditorActivity.backgroundPanelHidden) {
             BlendEditorActivity.backsLayout.setVisibility(0);
-            BlendEditorActivity.photoPending = false;
+            BlendEditorActivity.backgroundPanelHidden = false;
             BlendEditorActivity.seekLayout.setVisibility(8);
-            BlendEditorActivity.blendReady = true;
+            BlendEditorActivity.adjustPanelHidden = true;
         } else {
             BlendEditorActivity.backsLayout.setVisibility(8);
-            BlendEditorActivity.photoPending = true;
+            BlendEditorActivity.backgroundPanelHidden = true;
         }
         // The background hint is set invisible after either branch, keeping its space in the
         // layout.
