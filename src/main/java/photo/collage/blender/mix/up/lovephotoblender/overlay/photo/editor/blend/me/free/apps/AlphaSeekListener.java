@@ -42,7 +42,7 @@ class AlphaSeekListener implements SeekBar.OnSeekBarChangeListener {
         // Same tutorial step 3 to 4 transition as the blur listener. Either bar, whichever is
         // released first, advances it once.
         if (BlendEditorActivity.prefs.getInt("tut", 9) == 3) {
-            BlendEditorActivity.backHint.setVisibility(8);
+            BlendEditorActivity.backgroundHint.setVisibility(8);
             BlendEditorActivity.photoHint.setVisibility(8);
             BlendEditorActivity.adjustHint.setVisibility(8);
             BlendEditorActivity.onPhotoHint.setVisibility(8);
@@ -50,7 +50,7 @@ class AlphaSeekListener implements SeekBar.OnSeekBarChangeListener {
             BlendEditorActivity.startOverHint.setVisibility(0);
             BlendEditorActivity.doneHint.setVisibility(0);
             BlendEditorActivity.deleteHint.setVisibility(0);
-            BlendEditorActivity.backButton.setEnabled(false);
+            BlendEditorActivity.backgroundButton.setEnabled(false);
             BlendEditorActivity.cameraGalleryButton.setEnabled(false);
             BlendEditorActivity.opacityButton.setEnabled(false);
             BlendEditorActivity.startOverButton.setEnabled(false);

@@ -18,13 +18,13 @@ class AlphaTutorialTouchListener implements View.OnTouchListener {
     @Override
     @SuppressLint({"ClickableViewAccessibility"})
     public boolean onTouch(View v, MotionEvent event) {
-        BlendEditorActivity.backButton.setEnabled(true);
+        BlendEditorActivity.backgroundButton.setEnabled(true);
         BlendEditorActivity.cameraGalleryButton.setEnabled(true);
         BlendEditorActivity.opacityButton.setEnabled(true);
         BlendEditorActivity.startOverButton.setEnabled(true);
         BlendEditorActivity.deleteButton.setEnabled(true);
         BlendEditorActivity.doneButton.setEnabled(true);
-        BlendEditorActivity.backHint.setVisibility(8);
+        BlendEditorActivity.backgroundHint.setVisibility(8);
         BlendEditorActivity.photoHint.setVisibility(8);
         BlendEditorActivity.adjustHint.setVisibility(8);
         BlendEditorActivity.onPhotoHint.setVisibility(8);

@@ -47,7 +47,7 @@ public class BlendEditorActivity extends Activity {
 	//Photo container
 	RelativeLayout photoContainer;
 	static RelativeLayout tutorialLayer1;
-	static Button backButton;
+	static Button backgroundButton;
 	ImageView photoView;
 	
 	static RelativeLayout seekLayout;
@@ -105,7 +105,7 @@ public class BlendEditorActivity extends Activity {
 	
 	// hints variables
 	static RelativeLayout tutorialLayer;
-	static TextView backHint, photoHint, photoHint1,
+	static TextView backgroundHint, photoHint, photoHint1,
 				adjustHint, startOverHint , deleteHint, 
 					doneHint, onPhotoHint, seekHint;
 	static boolean backgroundPanelHidden=true, adjustPanelHidden=true;
@@ -325,9 +325,9 @@ public class BlendEditorActivity extends Activity {
 			if(prefs.getInt("tut", 9)==0){
 				backsLayout.setVisibility(View.GONE);
 				backgroundPanelHidden = true;
-				backHint.setVisibility(View.GONE);
+				backgroundHint.setVisibility(View.GONE);
 				photoHint.setVisibility(View.VISIBLE);
-				backButton.setEnabled(false);
+				backgroundButton.setEnabled(false);
 				cameraGalleryButton.setEnabled(true);
 				opacityButton.setEnabled(false);
 				startOverButton.setEnabled(false);
@@ -337,7 +337,7 @@ public class BlendEditorActivity extends Activity {
 				// set the preference for the appearance of tutorial screens
 				SharedPreferences.Editor edit = prefs.edit();
 				// Advancing to stage 1 means that reopening the activity shows the photo hint
-				// rather than the back hint.
+				// rather than the background hint.
 				edit.putInt("tut", 1);
 				edit.commit();
 
@@ -380,9 +380,9 @@ public class BlendEditorActivity extends Activity {
 			  	  if(prefs.getInt("tut", 9)==0){
 			  		backsLayout.setVisibility(View.GONE);
 					backgroundPanelHidden = true;
-					backHint.setVisibility(View.GONE);
+					backgroundHint.setVisibility(View.GONE);
 					photoHint.setVisibility(View.VISIBLE);
-				  	backButton.setEnabled(false);
+				  	backgroundButton.setEnabled(false);
 					cameraGalleryButton.setEnabled(true);
 					opacityButton.setEnabled(false);
 					startOverButton.setEnabled(false);
@@ -445,10 +445,10 @@ public class BlendEditorActivity extends Activity {
 				   		addBlurredOverlay(resultBitmap);
 				   		// Stage 1 moves to stage 2, leaving only the opacity button enabled.
 				   		if(prefs.getInt("tut", 9)==1){
-							backHint.setVisibility(View.GONE);
+							backgroundHint.setVisibility(View.GONE);
 							photoHint.setVisibility(View.GONE);
 				  			adjustHint.setVisibility(View.VISIBLE);
-				  			backButton.setEnabled(false);
+				  			backgroundButton.setEnabled(false);
 							cameraGalleryButton.setEnabled(false);
 							opacityButton.setEnabled(true);
 							startOverButton.setEnabled(false);
@@ -499,7 +499,7 @@ public class BlendEditorActivity extends Activity {
 		appNameView=(TextView) findViewById(R.id.appname);
 		photoView = (ImageView) findViewById(R.id.image);
 		cameraGalleryButton = (Button) findViewById(R.id.camgal);
-		backButton = (Button) findViewById(R.id.backs);
+		backgroundButton = (Button) findViewById(R.id.backs);
 		opacityButton = (Button) findViewById(R.id.opacity);
 		doneButton = (Button) findViewById(R.id.done);
 		deleteButton = (Button) findViewById(R.id.delete);
@@ -599,7 +599,7 @@ public class BlendEditorActivity extends Activity {
 		//tutorial
 	    tutorialLayer =(RelativeLayout) findViewById(R.id.tutrel);
 	    tutorialLayer1 =(RelativeLayout) findViewById(R.id.tutrel1);
-	    backHint = (TextView) findViewById(R.id.clickback);
+	    backgroundHint = (TextView) findViewById(R.id.clickback);
 	    photoHint = (TextView) findViewById(R.id.clickphoto);
 	    photoHint1 = (TextView) findViewById(R.id.clickphoto1);
 	    adjustHint = (TextView) findViewById(R.id.clickadjust);
@@ -620,13 +620,13 @@ public class BlendEditorActivity extends Activity {
  		 // prefs is static and is read by the result handlers, so it must be assigned here before
  		 // any result arrives.
  		 prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());	
- 		 // Stage 0 enables only the back button; stage 1 enables only the camera/gallery button.
+ 		 // Stage 0 enables only the background button; stage 1 enables only the camera/gallery button.
  		 // Other values leave every button enabled.
  		 if(prefs.getInt("tut", 9)==0){
 
- 			backHint.setVisibility(View.VISIBLE);
+ 			backgroundHint.setVisibility(View.VISIBLE);
 
- 			backButton.setEnabled(true);
+ 			backgroundButton.setEnabled(true);
 			cameraGalleryButton.setEnabled(false);
 			opacityButton.setEnabled(false);
 			startOverButton.setEnabled(false);
@@ -635,7 +635,7 @@ public class BlendEditorActivity extends Activity {
 		}else if(prefs.getInt("tut", 9)==1){
 
 			photoHint.setVisibility(View.VISIBLE);
-			backButton.setEnabled(false);
+			backgroundButton.setEnabled(false);
 			cameraGalleryButton.setEnabled(true);
 			opacityButton.setEnabled(false);
 			startOverButton.setEnabled(false);
@@ -647,7 +647,7 @@ public class BlendEditorActivity extends Activity {
  		 cameraGalleryButton.setOnClickListener(new CameraGalleryClickListener(
  				BlendEditorActivity.this));
 		
-		backButton.setOnClickListener(new ToggleViewListener(BlendEditorActivity.this));
+		backgroundButton.setOnClickListener(new ToggleViewListener(BlendEditorActivity.this));
 		opacityButton.setOnClickListener(new ToggleViewClickListener(BlendEditorActivity.this));
 		opacitySeek.setOnSeekBarChangeListener(new AlphaSeekListener(BlendEditorActivity.this));
 		// Kept in a field so addBlurredOverlay can reattach the same listener after detaching it.

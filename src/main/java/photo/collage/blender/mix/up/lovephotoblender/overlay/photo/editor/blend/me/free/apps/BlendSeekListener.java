@@ -39,7 +39,7 @@ class BlendSeekListener implements SeekBar.OnSeekBarChangeListener {
         // Only at tutorial step 3: shows the next hints and disables every button. The next touch
         // on the tutorial layer enables them again.
         if (BlendEditorActivity.prefs.getInt("tut", 9) == 3) {
-            BlendEditorActivity.backHint.setVisibility(8);
+            BlendEditorActivity.backgroundHint.setVisibility(8);
             BlendEditorActivity.photoHint.setVisibility(8);
             BlendEditorActivity.adjustHint.setVisibility(8);
             BlendEditorActivity.onPhotoHint.setVisibility(8);
@@ -47,7 +47,7 @@ class BlendSeekListener implements SeekBar.OnSeekBarChangeListener {
             BlendEditorActivity.startOverHint.setVisibility(0);
             BlendEditorActivity.doneHint.setVisibility(0);
             BlendEditorActivity.deleteHint.setVisibility(0);
-            BlendEditorActivity.backButton.setEnabled(false);
+            BlendEditorActivity.backgroundButton.setEnabled(false);
             BlendEditorActivity.cameraGalleryButton.setEnabled(false);
             BlendEditorActivity.opacityButton.setEnabled(false);
             BlendEditorActivity.startOverButton.setEnabled(false);

@@ -37,11 +37,11 @@ class ColorPickedListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
         if (BlendEditorActivity.prefs.getInt("tut", 9) == 0) {
             BlendEditorActivity.backsLayout.setVisibility(8);
             BlendEditorActivity.backgroundPanelHidden = true;
-            BlendEditorActivity.backHint.setVisibility(8);
+            BlendEditorActivity.backgroundHint.setVisibility(8);
             BlendEditorActivity.photoHint.setVisibility(0);
             // Only the camera and gallery button stays enabled, steering the user to add a photo
             // next.
-            BlendEditorActivity.backButton.setEnabled(false);
+            BlendEditorActivity.backgroundButton.setEnabled(false);
             BlendEditorActivity.cameraGalleryButton.setEnabled(true);
             BlendEditorActivity.opacityButton.setEnabled(false);
             BlendEditorActivity.startOverButton.setEnabled(false);

@@ -27,6 +27,6 @@ class ToggleViewListener implements View.OnClickListener {
         }
         // The background hint is set invisible after either branch, keeping its space in the
         // layout.
-        BlendEditorActivity.backHint.setVisibility(4);
+        BlendEditorActivity.backgroundHint.setVisibility(4);
     }
 }
