@@ -192,7 +192,7 @@ public class BlendEditorActivity extends Activity {
 		return bmp;
 	}
 
-	private void launchShapeFromUri(int reqCode, Intent data) {
+	private void launchShapeFromUri(int resultCode, Intent data) {
 									  
 		  // Uses currentUri, which must already be set when this result arrives. The intent data
 		  // is not read.
@@ -224,7 +224,7 @@ public class BlendEditorActivity extends Activity {
 			startActivityForResult(shapeIntent, 5);
 	}
 
-	private void launchShapeFromPicked(int reqCode, Intent data) throws IOException {
+	private void launchShapeFromPicked(int resultCode, Intent data) throws IOException {
 										  
 		  // Unlike the request-code-2 path, the URI comes from the returned intent and is kept in
 		  // currentUri.
@@ -288,7 +288,7 @@ public class BlendEditorActivity extends Activity {
 		}
 	}
 	
-	private void applyGalleryResult(int reqCode, Intent data) {
+	private void applyCameraBackground(int resultCode, Intent data) {
 		
 		  // Reads galleryUri set earlier. This result's intent data is not used.
 		  String path = getPathFromUri(galleryUri);
@@ -344,7 +344,7 @@ public class BlendEditorActivity extends Activity {
 			}
 	}
 	
-	private void pickGalleryResult(int reqCode, Intent data) throws IOException {
+	private void pickGalleryResult(int resultCode, Intent data) throws IOException {
 			
 			// Keeps the picked URI in galleryUri for later reuse.
 			galleryUri = data.getData();
@@ -375,7 +375,7 @@ public class BlendEditorActivity extends Activity {
 				  backsLayout.setVisibility(View.GONE);
 				  backgroundPanelHidden = true;
 		
-			  	  // Same tutorial step as in applyGalleryResult. Both paths move stage 0 to stage
+			  	  // Same tutorial step as in applyCameraBackground. Both paths move stage 0 to stage
 			  	  // 1.
 			  	  if(prefs.getInt("tut", 9)==0){
 			  		backsLayout.setVisibility(View.GONE);
@@ -431,7 +431,7 @@ public class BlendEditorActivity extends Activity {
 					break;
 				case 4:
 					try {
-						applyGalleryResult(resultCode, data);
+						applyCameraBackground(resultCode, data);
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
