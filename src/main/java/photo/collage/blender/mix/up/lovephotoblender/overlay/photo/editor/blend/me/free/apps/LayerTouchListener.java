@@ -96,28 +96,28 @@ public class LayerTouchListener implements View.OnTouchListener {
         if (translationEnabled) {
             view.bringToFront();
 
-            ImageView textemptyview;
+            ImageView blurredView;
 
             // The view must be a RelativeLayout whose child 0 holds a BitmapDrawable and whose
             // child 1 is an ImageView. Otherwise the casts throw.
-            RelativeLayout rl = (RelativeLayout) view;
+            RelativeLayout layer = (RelativeLayout) view;
 
-            textemptyview = (ImageView) rl.getChildAt(1);
+            blurredView = (ImageView) layer.getChildAt(1);
 
-            BlendEditorActivity.selectedLayerView = (ImageView) rl.getChildAt(1);
-            ImageView backgroundview = (ImageView) rl.getChildAt(0);
+            BlendEditorActivity.selectedLayerView = blurredView;
+            ImageView sharpView = (ImageView) layer.getChildAt(0);
 
             if (Build.VERSION.SDK_INT <= 16) {
-                BlendEditorActivity.opacitySeek.setProgress(BlendEditorActivity.opacitySeek.getMax() - (int) BlendEditorActivity.selectedLayerView.getImageAlpha());
+                BlendEditorActivity.opacitySeek.setProgress(BlendEditorActivity.opacitySeek.getMax() - BlendEditorActivity.selectedLayerView.getImageAlpha());
             } else {
 
-                BlendEditorActivity.opacitySeek.setProgress(BlendEditorActivity.opacitySeek.getMax() - (int) BlendEditorActivity.selectedLayerView.getImageAlpha());
+                BlendEditorActivity.opacitySeek.setProgress(BlendEditorActivity.opacitySeek.getMax() - BlendEditorActivity.selectedLayerView.getImageAlpha());
             }
 
-            BlendEditorActivity.cachedBitmap = ((BitmapDrawable) backgroundview.getDrawable()).getBitmap();
+            BlendEditorActivity.cachedBitmap = ((BitmapDrawable) sharpView.getDrawable()).getBitmap();
 
             // The content description must be an integer string, or parseInt throws.
-            BlendEditorActivity.sideBlurSeek.setProgress(Integer.parseInt((String) textemptyview.getContentDescription()));
+            BlendEditorActivity.sideBlurSeek.setProgress(Integer.parseInt((String) blurredView.getContentDescription()));
             BlendEditorActivity.deleteButton.setVisibility(View.VISIBLE);
             BlendEditorActivity.seekLayout.setVisibility(View.VISIBLE);
             BlendEditorActivity.adjustPanelHidden = false;
