@@ -27,7 +27,7 @@ public class LayerTouchListener implements View.OnTouchListener {
     private float lastY;
 
     private TransformGestureDetector gestureDetector = new TransformGestureDetector(
-            new StickerGestureListener(this));
+            new LayerGestureListener(this));
 
     /**
      * Wraps by a single 360, so only inputs within ±540 land in [-180, 180]. For example, 190

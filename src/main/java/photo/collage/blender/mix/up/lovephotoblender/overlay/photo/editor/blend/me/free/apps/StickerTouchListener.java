@@ -22,7 +22,7 @@ public class StickerTouchListener implements View.OnTouchListener {
     private float lastY;
 
     private TransformGestureDetector gestureDetector = new TransformGestureDetector(
-            new TextGestureListener(this));
+            new StickerGestureListener(this));
 
     /**
      * Wraps by one 360 only, so inputs must stay within ±540. For example, -200 becomes 160.
