@@ -404,7 +404,6 @@ public class BlendEditorActivity extends Activity {
 		
 		// Cancelled or failed results are ignored for every request code.
 		if (resultCode == RESULT_OK) {
-			if (resultCode == RESULT_OK) {
 				switch (requestCode) {
 				// Request codes 1 and 2 send a photo to ImageCropActivity for cutting out. Codes 3 and
 				// 4 set the background photo. Code 5 receives the cut-out.
@@ -466,7 +465,6 @@ public class BlendEditorActivity extends Activity {
 					break;
 				}
 				
-			}
 		}
 	}
 
