@@ -283,7 +283,7 @@ public class BlendEditorActivity extends Activity {
 		// Skips the request when an ad is already loaded, so a loaded ad is not replaced.
 		if (!interstitialAd.isLoaded()) {
 			AdRequest adRequest = new AdRequest.Builder().tagForChildDirectedTreatment(true)
-					.tagForChildDirectedTreatment(true).build();
+					.build();
 			interstitialAd.loadAd(adRequest);
 		}
 	}

@@ -21,7 +21,7 @@ class PreviewClickListener implements View.OnClickListener {
         // Without a chosen photo there is nothing to capture, so only a long toast is shown and no
         // state changes.
         if (BlendEditorActivity.selectedLayerView == null) {
-            Toast.makeText(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.selectim).toString(), 1).show();
+            Toast.makeText(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.selectim), 1).show();
             return;
         }
         BlendEditorActivity.seekLayout.setVisibility(8);

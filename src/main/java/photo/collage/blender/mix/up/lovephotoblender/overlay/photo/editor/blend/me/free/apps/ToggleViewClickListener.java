@@ -16,7 +16,7 @@ class ToggleViewClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (BlendEditorActivity.selectedLayerView == null) {
-            Toast.makeText(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.selectim).toString(), 1).show();
+            Toast.makeText(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.selectim), 1).show();
         } else if (BlendEditorActivity.adjustPanelHidden) {
             BlendEditorActivity.seekLayout.setVisibility(0);
             BlendEditorActivity.adjustPanelHidden = false;
