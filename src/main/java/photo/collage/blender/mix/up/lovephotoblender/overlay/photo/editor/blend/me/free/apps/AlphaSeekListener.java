@@ -3,6 +3,7 @@ package photo.collage.blender.mix.up.lovephotoblender.overlay.photo.editor.blend
 import android.annotation.SuppressLint;
 import android.content.SharedPreferences;
 import android.os.Build;
+import android.view.View;
 import android.widget.SeekBar;
 
 /**
@@ -25,7 +26,7 @@ class AlphaSeekListener implements SeekBar.OnSeekBarChangeListener {
         if (BlendEditorActivity.selectedLayerView != null) {
             // Uses setAlpha on API 16 and below, where setImageAlpha is not available. It takes
             // the same 0 to 255 integer.
-            if (Build.VERSION.SDK_INT <= 16) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN) {
                 BlendEditorActivity.selectedLayerView.setAlpha(progress);
             } else {
                 BlendEditorActivity.selectedLayerView.setImageAlpha(progress);
@@ -42,14 +43,14 @@ class AlphaSeekListener implements SeekBar.OnSeekBarChangeListener {
         // Same tutorial step 3 to 4 transition as the blur listener. Either bar, whichever is
         // released first, advances it once.
         if (BlendEditorActivity.prefs.getInt("tut", 9) == 3) {
-            BlendEditorActivity.backgroundHint.setVisibility(8);
-            BlendEditorActivity.photoHint.setVisibility(8);
-            BlendEditorActivity.adjustHint.setVisibility(8);
-            BlendEditorActivity.onPhotoHint.setVisibility(8);
-            BlendEditorActivity.seekHint.setVisibility(8);
-            BlendEditorActivity.startOverHint.setVisibility(0);
-            BlendEditorActivity.doneHint.setVisibility(0);
-            BlendEditorActivity.deleteHint.setVisibility(0);
+            BlendEditorActivity.backgroundHint.setVisibility(View.GONE);
+            BlendEditorActivity.photoHint.setVisibility(View.GONE);
+            BlendEditorActivity.adjustHint.setVisibility(View.GONE);
+            BlendEditorActivity.onPhotoHint.setVisibility(View.GONE);
+            BlendEditorActivity.seekHint.setVisibility(View.GONE);
+            BlendEditorActivity.startOverHint.setVisibility(View.VISIBLE);
+            BlendEditorActivity.doneHint.setVisibility(View.VISIBLE);
+            BlendEditorActivity.deleteHint.setVisibility(View.VISIBLE);
             BlendEditorActivity.backgroundButton.setEnabled(false);
             BlendEditorActivity.cameraGalleryButton.setEnabled(false);
             BlendEditorActivity.opacityButton.setEnabled(false);

@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
@@ -143,7 +144,7 @@ public class BlendEditorActivity extends Activity {
 		  currentBitmap = scaleBitmapToScreen(currentBitmap);
 	      photoView.setImageBitmap(currentBitmap);    
 		  photoContainer.setLayoutParams (new RelativeLayout.LayoutParams(currentBitmap.getWidth(), currentBitmap.getHeight()));
-	      photoContainer.setBackgroundColor(0);
+	      photoContainer.setBackgroundColor(Color.TRANSPARENT);
 	}
 
 	Bitmap scaleBitmapToScreen(Bitmap bmp) {
@@ -313,7 +314,7 @@ public class BlendEditorActivity extends Activity {
 			currentBitmap = BitmapFactory.decodeFile(targetPath);
 		   	currentBitmap =scaleBitmapToScreen(currentBitmap);
 	        photoView.setImageBitmap(currentBitmap);    
-	        photoContainer.setBackgroundColor(0);
+	        photoContainer.setBackgroundColor(Color.TRANSPARENT);
 	  	  	photoContainer.setLayoutParams(new RelativeLayout.LayoutParams(currentBitmap.getWidth(), currentBitmap.getHeight()));
 	  	  	seekLayout.setVisibility(View.GONE);
 	  	  	adjustPanelHidden = true;
@@ -368,7 +369,7 @@ public class BlendEditorActivity extends Activity {
 			      currentBitmap = BitmapFactory.decodeFile(targetPath);
 				  currentBitmap = scaleBitmapToScreen(currentBitmap);
 			      photoView.setImageBitmap(currentBitmap);    
-			      photoContainer.setBackgroundColor(0);
+			      photoContainer.setBackgroundColor(Color.TRANSPARENT);
 			  	  photoContainer.setLayoutParams(new RelativeLayout.LayoutParams(currentBitmap.getWidth(), currentBitmap.getHeight()));
 			  	  seekLayout.setVisibility(View.GONE);
 			  	  adjustPanelHidden = true;

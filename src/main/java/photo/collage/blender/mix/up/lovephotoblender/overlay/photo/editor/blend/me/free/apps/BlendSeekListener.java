@@ -1,6 +1,7 @@
 package photo.collage.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps;
 
 import android.content.SharedPreferences;
+import android.view.View;
 import android.widget.SeekBar;
 
 /**
@@ -39,14 +40,14 @@ class BlendSeekListener implements SeekBar.OnSeekBarChangeListener {
         // Only at tutorial step 3: shows the next hints and disables every button. The next touch
         // on the tutorial layer enables them again.
         if (BlendEditorActivity.prefs.getInt("tut", 9) == 3) {
-            BlendEditorActivity.backgroundHint.setVisibility(8);
-            BlendEditorActivity.photoHint.setVisibility(8);
-            BlendEditorActivity.adjustHint.setVisibility(8);
-            BlendEditorActivity.onPhotoHint.setVisibility(8);
-            BlendEditorActivity.seekHint.setVisibility(8);
-            BlendEditorActivity.startOverHint.setVisibility(0);
-            BlendEditorActivity.doneHint.setVisibility(0);
-            BlendEditorActivity.deleteHint.setVisibility(0);
+            BlendEditorActivity.backgroundHint.setVisibility(View.GONE);
+            BlendEditorActivity.photoHint.setVisibility(View.GONE);
+            BlendEditorActivity.adjustHint.setVisibility(View.GONE);
+            BlendEditorActivity.onPhotoHint.setVisibility(View.GONE);
+            BlendEditorActivity.seekHint.setVisibility(View.GONE);
+            BlendEditorActivity.startOverHint.setVisibility(View.VISIBLE);
+            BlendEditorActivity.doneHint.setVisibility(View.VISIBLE);
+            BlendEditorActivity.deleteHint.setVisibility(View.VISIBLE);
             BlendEditorActivity.backgroundButton.setEnabled(false);
             BlendEditorActivity.cameraGalleryButton.setEnabled(false);
             BlendEditorActivity.opacityButton.setEnabled(false);

@@ -107,7 +107,7 @@ public class LayerTouchListener implements View.OnTouchListener {
             BlendEditorActivity.selectedLayerView = blurredView;
             ImageView sharpView = (ImageView) layer.getChildAt(0);
 
-            if (Build.VERSION.SDK_INT <= 16) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN) {
                 BlendEditorActivity.opacitySeek.setProgress(BlendEditorActivity.opacitySeek.getMax() - BlendEditorActivity.selectedLayerView.getImageAlpha());
             } else {
 

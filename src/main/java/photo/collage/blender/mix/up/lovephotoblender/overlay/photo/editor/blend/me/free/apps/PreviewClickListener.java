@@ -21,12 +21,12 @@ class PreviewClickListener implements View.OnClickListener {
         // Without a chosen photo there is nothing to capture, so only a long toast is shown and no
         // state changes.
         if (BlendEditorActivity.selectedLayerView == null) {
-            Toast.makeText(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.selectim), 1).show();
+            Toast.makeText(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.selectim), Toast.LENGTH_LONG).show();
             return;
         }
-        BlendEditorActivity.seekLayout.setVisibility(8);
+        BlendEditorActivity.seekLayout.setVisibility(View.GONE);
         BlendEditorActivity.adjustPanelHidden = true;
-        BlendEditorActivity.backsLayout.setVisibility(8);
+        BlendEditorActivity.backsLayout.setVisibility(View.GONE);
         BlendEditorActivity.backgroundPanelHidden = true;
         this.activity.photoContainer.setDrawingCacheEnabled(true);
         // A copy is taken while the cache is on, because the cached bitmap is dropped once caching

@@ -16,19 +16,19 @@ class ToggleViewClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (BlendEditorActivity.selectedLayerView == null) {
-            Toast.makeText(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.selectim), 1).show();
+            Toast.makeText(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.selectim), Toast.LENGTH_LONG).show();
         } else if (BlendEditorActivity.adjustPanelHidden) {
-            BlendEditorActivity.seekLayout.setVisibility(0);
+            BlendEditorActivity.seekLayout.setVisibility(View.VISIBLE);
             BlendEditorActivity.adjustPanelHidden = false;
-            BlendEditorActivity.backsLayout.setVisibility(8);
+            BlendEditorActivity.backsLayout.setVisibility(View.GONE);
             BlendEditorActivity.backgroundPanelHidden = true;
         } else {
-            BlendEditorActivity.seekLayout.setVisibility(8);
+            BlendEditorActivity.seekLayout.setVisibility(View.GONE);
             BlendEditorActivity.adjustPanelHidden = true;
         }
         // Tutorial step 2 is stored under "tut"; 9 is the default when the key is absent.
         if (BlendEditorActivity.prefs.getInt("tut", 9) == 2) {
-            BlendEditorActivity.onPhotoHint.setVisibility(0);
+            BlendEditorActivity.onPhotoHint.setVisibility(View.VISIBLE);
         }
     }
 }

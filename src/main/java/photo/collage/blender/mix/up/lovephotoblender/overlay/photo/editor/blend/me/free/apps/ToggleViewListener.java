@@ -17,16 +17,16 @@ class ToggleViewListener implements View.OnClickListener {
         // True means the picker is hidden; opening it also hides the seek bar and marks
         // adjustPanelHidden.
         if (BlendEditorActivity.backgroundPanelHidden) {
-            BlendEditorActivity.backsLayout.setVisibility(0);
+            BlendEditorActivity.backsLayout.setVisibility(View.VISIBLE);
             BlendEditorActivity.backgroundPanelHidden = false;
-            BlendEditorActivity.seekLayout.setVisibility(8);
+            BlendEditorActivity.seekLayout.setVisibility(View.GONE);
             BlendEditorActivity.adjustPanelHidden = true;
         } else {
-            BlendEditorActivity.backsLayout.setVisibility(8);
+            BlendEditorActivity.backsLayout.setVisibility(View.GONE);
             BlendEditorActivity.backgroundPanelHidden = true;
         }
         // The background hint is set invisible after either branch, keeping its space in the
         // layout.
-        BlendEditorActivity.backgroundHint.setVisibility(4);
+        BlendEditorActivity.backgroundHint.setVisibility(View.INVISIBLE);
     }
 }
