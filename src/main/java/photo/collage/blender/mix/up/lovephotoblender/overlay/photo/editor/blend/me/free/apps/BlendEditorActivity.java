@@ -811,26 +811,26 @@ public class BlendEditorActivity extends Activity {
 	}
 	
 	@SuppressLint("NewApi")
-	public void addBlurredOverlay(Bitmap b) {
+	public void addBlurredOverlay(Bitmap cutout) {
 		
-        b = scaleBitmapToScreen(b);
+        cutout = scaleBitmapToScreen(cutout);
 
-        RelativeLayout m = new RelativeLayout(getApplicationContext());
+        RelativeLayout layerLayout = new RelativeLayout(getApplicationContext());
 
         // The unblurred copy is added first, invisible, under the blurred view in the same layer
         // group.
         final ImageView sharpImageView = new ImageView(getApplicationContext());
-        sharpImageView.setImageBitmap(b);
+        sharpImageView.setImageBitmap(cutout);
 
 		sharpImageView.setVisibility(View.INVISIBLE);
 
-		m.addView(sharpImageView);
-        ImageView iv1 = new ImageView(getApplicationContext());
+		layerLayout.addView(sharpImageView);
+        ImageView blurredView = new ImageView(getApplicationContext());
 
         // disable seekBar change listener
 		sideBlurSeek.setOnSeekBarChangeListener(null);
-        int w=b.getWidth();
-        int h=b.getHeight();
+        int w=cutout.getWidth();
+        int h=cutout.getHeight();
         // Both the slider maximum and the start radius come from the shorter side. Example:
         // 1080x540 gives max 180 and radius 90. Square images use the width.
         if(h<w){
@@ -847,22 +847,22 @@ public class BlendEditorActivity extends Activity {
             blurRadius = w/3 / 2;
         }
         
-        iv1.setImageBitmap(applyBlur(b, blurRadius,iv1));
+        blurredView.setImageBitmap(applyBlur(cutout, blurRadius,blurredView));
         // Stores the radius used for this layer as text on the view itself.
-        iv1.setContentDescription("" + blurRadius);
+        blurredView.setContentDescription("" + blurRadius);
         // Up to JELLY_BEAN the int setAlpha overload is used; later versions use setImageAlpha.
         // Both take 0-255, matching the opacity slider's range.
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN)	
-        	iv1.setAlpha(opacity);
+        	blurredView.setAlpha(opacity);
         else
-        	iv1.setImageAlpha(opacity);
+        	blurredView.setImageAlpha(opacity);
         
-        m.addView(iv1);
+        layerLayout.addView(blurredView);
         
         // enable seekBar listener
         sideBlurSeek.setOnSeekBarChangeListener(seekListener);
-        m.setOnTouchListener(new LayerTouchListener());
-        blendContainer.addView(m);
+        layerLayout.setOnTouchListener(new LayerTouchListener());
+        blendContainer.addView(layerLayout);
         
 	}
 

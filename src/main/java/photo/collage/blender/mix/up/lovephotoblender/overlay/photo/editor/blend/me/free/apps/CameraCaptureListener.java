@@ -33,15 +33,15 @@ class CameraCaptureListener implements View.OnClickListener {
             }
             // The media-store row is dropped even when the delete failed.
             this.activity.removeFromMediaStore(file);
-            File file2 = new File(Uri.parse(Environment.getExternalStorageDirectory() + "/" + AppConstants.cameraImageName).getPath());
-            file2.delete();
-            if (file2.exists()) {
-                file2.getCanonicalFile().delete();
-                if (file2.exists()) {
-                    this.activity.getApplicationContext().deleteFile(file2.getName());
+            File cameraFile = new File(Uri.parse(Environment.getExternalStorageDirectory() + "/" + AppConstants.cameraImageName).getPath());
+            cameraFile.delete();
+            if (cameraFile.exists()) {
+                cameraFile.getCanonicalFile().delete();
+                if (cameraFile.exists()) {
+                    this.activity.getApplicationContext().deleteFile(cameraFile.getName());
                 }
             }
-            this.activity.removeFromMediaStore(file2);
+            this.activity.removeFromMediaStore(cameraFile);
             file = new File(Uri.parse(AppConstants.tempImagePath).getPath());
             file.delete();
             if (file.exists()) {
@@ -57,11 +57,11 @@ class CameraCaptureListener implements View.OnClickListener {
         Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
         // The same cameraImageName that was just deleted becomes the capture target, so a stale
         // shot cannot be read back.
-        Uri fromFile = Uri.fromFile(new File(Environment.getExternalStorageDirectory(), AppConstants.cameraImageName));
-        intent.putExtra("output", fromFile);
+        Uri outputUri = Uri.fromFile(new File(Environment.getExternalStorageDirectory(), AppConstants.cameraImageName));
+        intent.putExtra("output", outputUri);
         // Kept on the activity so the result handler for request code 4 knows where the image was
         // written.
-        this.activity.galleryUri = fromFile;
+        this.activity.galleryUri = outputUri;
         this.activity.startActivityForResult(intent, 4);
     }
 }

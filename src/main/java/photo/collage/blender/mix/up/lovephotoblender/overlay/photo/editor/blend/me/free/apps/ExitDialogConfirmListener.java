@@ -13,7 +13,7 @@ class ExitDialogConfirmListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         // Cancelled before finish so the dialog is not left attached to a finishing activity.
         dialogInterface.cancel();
         this.activity.finish();
