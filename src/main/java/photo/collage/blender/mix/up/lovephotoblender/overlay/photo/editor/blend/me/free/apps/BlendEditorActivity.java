@@ -157,40 +157,38 @@ public class BlendEditorActivity extends Activity {
 		// Available height excludes the bottom bar. Before the first layout pass getHeight()
 		// returns 0, so the call made from onCreate measures against the full display height.
 		float height = (float) displaymetrics.heightPixels - bottomBarLayout.getHeight();
-		float width = (float) displaymetrics.widthPixels;
+		float width = displaymetrics.widthPixels;
 		
 		// get image size
-		float bmpWidth = (float)bmp.getWidth();
-		float bmpHeight = (float)bmp.getHeight();
+		float bmpWidth = bmp.getWidth();
+		float bmpHeight = bmp.getHeight();
 		
 		// get image aspect ratios
 		
-		float aspectRatio = (float) bmpWidth/bmpHeight;
-		float inverseRatio = (float) bmpHeight/bmpWidth;
+		float aspectRatio = bmpWidth/bmpHeight;
+		float inverseRatio = bmpHeight/bmpWidth;
 
 		// check width of the image
 		// if wider than available width, scale it, unless the scaled height is still too tall
 		if (( bmpWidth  > width ) && ( width * inverseRatio <= height )) 
-			height = (float)( width * inverseRatio );
+			height = width * inverseRatio;
 		
 		// check height of the image
 		// if taller than available height, scale it
 		else if  ( bmpHeight > height ) 
-			width = (float)( height * aspectRatio );
-		else if ( ( (float)(bmpWidth / bmpHeight) ) > 0.75f)	
-			height = (float)( width * inverseRatio );
-		else if ( ( (float)(bmpHeight / bmpWidth) ) > 1.5f)
-			width = (float)( height * aspectRatio );
+			width = height * aspectRatio;
+		else if (bmpWidth / bmpHeight > 0.75f)	
+			height = width * inverseRatio;
+		else if (bmpHeight / bmpWidth > 1.5f)
+			width = height * aspectRatio;
 		else
-			height = (float) ( width * inverseRatio );
+			height = width * inverseRatio;
 			
 		// Scales up as well as down, so the result always fills one screen dimension exactly.
 		// Example on a 1080x1920 display with a 200 px bottom bar (available 1080x1720): a
 		// 2000x1000 image becomes 1080x540; an 800x1600 image becomes 860x1720; a 600x600 image
 		// becomes 1080x1080.
-		bmp = Bitmap.createScaledBitmap(bmp, (int) width, (int) height ,false);
-		
-		return bmp;
+		return Bitmap.createScaledBitmap(bmp, (int) width, (int) height ,false);
 	}
 
 	private void launchShapeFromUri(int resultCode, Intent data) {
