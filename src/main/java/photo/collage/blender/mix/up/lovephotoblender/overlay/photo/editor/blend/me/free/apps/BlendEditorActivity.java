@@ -198,20 +198,16 @@ public class BlendEditorActivity extends Activity {
 		  String path = getPathFromUri(currentUri);
 		  // Every pick flow writes to the same temp file on external storage, so each new pick
 		  // overwrites the previous one.
-		  String newPath = AppConstants.tempPngName;
-		  
 		  String targetPath = Environment.getExternalStorageDirectory() + "/"
-				  + newPath;
+				  + AppConstants.tempPngName;
 		  try {
 				DisplayMetrics displaymetrics = new DisplayMetrics();
 				this.getWindowManager().getDefaultDisplay()
 						.getMetrics(displaymetrics);
 				
-				int height = displaymetrics.heightPixels;
-				int width = displaymetrics.widthPixels;
 				// Copies the source at the source path to the temp PNG, scaled against the screen
 				// width. When that fails the cut-out crop isn't launched.
-				BitmapLoader.saveScaledPng(path, targetPath, width);
+				BitmapLoader.saveScaledPng(path, targetPath, displaymetrics.widthPixels);
 			} catch (Exception e) {
 				e.printStackTrace();
 				return;
@@ -229,18 +225,14 @@ public class BlendEditorActivity extends Activity {
 		  // currentUri.
 		  currentUri = data.getData();
 		  String path = getPathFromUri(currentUri);
-		  String newPath = AppConstants.tempPngName;
-		  
 		  String targetPath = Environment.getExternalStorageDirectory() + "/"
-				  + newPath;
+				  + AppConstants.tempPngName;
 		  try {
 				DisplayMetrics displaymetrics = new DisplayMetrics();
 				this.getWindowManager().getDefaultDisplay()
 						.getMetrics(displaymetrics);
 				
-				int height = displaymetrics.heightPixels;
-				int width = displaymetrics.widthPixels;
-				BitmapLoader.saveScaledPng(path, targetPath, width);
+				BitmapLoader.saveScaledPng(path, targetPath, displaymetrics.widthPixels);
 			} catch (Exception e) {
 				e.printStackTrace();
 				return;
@@ -291,18 +283,14 @@ public class BlendEditorActivity extends Activity {
 		
 		  // Reads galleryUri set earlier. This result's intent data is not used.
 		  String path = getPathFromUri(galleryUri);
-		  String newPath = AppConstants.tempPngName;
-		  
 		  String targetPath = Environment.getExternalStorageDirectory() + "/"
-				  + newPath;
+				  + AppConstants.tempPngName;
 		  try {
 				DisplayMetrics displaymetrics = new DisplayMetrics();
 				this.getWindowManager().getDefaultDisplay()
 						.getMetrics(displaymetrics);
 				
-				int height = displaymetrics.heightPixels;
-				int width = displaymetrics.widthPixels;
-				BitmapLoader.saveScaledPng(path, targetPath, width);
+				BitmapLoader.saveScaledPng(path, targetPath, displaymetrics.widthPixels);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -349,18 +337,14 @@ public class BlendEditorActivity extends Activity {
 			galleryUri = data.getData();
 			String path = getPathFromUri(galleryUri);
 			
-			String newPath = AppConstants.tempPngName;
-			
 			String targetPath = Environment.getExternalStorageDirectory() + "/"
-					+ newPath;
+					+ AppConstants.tempPngName;
 			try {
 					DisplayMetrics displaymetrics = new DisplayMetrics();
 					this.getWindowManager().getDefaultDisplay()
 							.getMetrics(displaymetrics);
 					
-					int height = displaymetrics.heightPixels;
-					int width = displaymetrics.widthPixels;
-					BitmapLoader.saveScaledPng(path, targetPath, width);
+					BitmapLoader.saveScaledPng(path, targetPath, displaymetrics.widthPixels);
 			} catch (Exception e) {
 					e.printStackTrace();
 			}
