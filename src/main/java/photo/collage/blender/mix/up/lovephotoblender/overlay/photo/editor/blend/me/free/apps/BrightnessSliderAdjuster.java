@@ -9,10 +9,10 @@ class BrightnessSliderAdjuster extends SliderAdjuster {
     }
 
     /**
-     * The bounds run from -10 to 10, so the range straddles zero.
+     * scale gets -1 to 1, so the slider's midpoint leaves the brightness unchanged.
      */
     @Override
     public void apply(int i) {
-        ((jp.co.cyberagent.android.gpuimage.filter.GPUImageExposureFilter) getFilter()).setExposure(scale(i, -10.0f, 10.0f));
+        ((jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter) getFilter()).setBrightness(scale(i, -1.0f, 1.0f));
     }
 }

@@ -9,11 +9,11 @@ class ColorBalanceSliderAdjuster extends SliderAdjuster {
     }
 
     /**
-     * setShadows is set before setHighlights, and both get scale(i, 0, 1) with identical arguments.
+     * i / 2 and i / 3 are integer divisions, so a slider value of 75 yields 37 and 25.
      */
     @Override
     public void apply(int i) {
-        ((jp.co.cyberagent.android.gpuimage.filter.GPUImageHighlightShadowFilter) getFilter()).setShadows(scale(i, 0.0f, 1.0f));
-        ((jp.co.cyberagent.android.gpuimage.filter.GPUImageHighlightShadowFilter) getFilter()).setHighlights(scale(i, 0.0f, 1.0f));
+        // The three channels follow the slider at full, half and a third of its value
+        ((jp.co.cyberagent.android.gpuimage.filter.GPUImageColorBalanceFilter) getFilter()).setMidtones(new float[]{scale(i, 0.0f, 1.0f), scale(i / 2, 0.0f, 1.0f), scale(i / 3, 0.0f, 1.0f)});
     }
 }

@@ -9,10 +9,10 @@ class ContrastSliderAdjuster extends SliderAdjuster {
     }
 
     /**
-     * scale gets 0 to 3, and the cast throws unless getFilter() holds a GPUImageGammaFilter.
+     * scale gets 0 to 2, so the slider's midpoint leaves the contrast unchanged.
      */
     @Override
     public void apply(int i) {
-        ((jp.co.cyberagent.android.gpuimage.filter.GPUImageGammaFilter) getFilter()).setGamma(scale(i, 0.0f, 3.0f));
+        ((jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter) getFilter()).setContrast(scale(i, 0.0f, 2.0f));
     }
 }

@@ -9,10 +9,10 @@ class EmbossSliderAdjuster extends SliderAdjuster {
     }
 
     /**
-     * The bounds run from -4 to 4, so the range includes negative values.
+     * scale gets 0 to 4, and the value goes to setIntensity.
      */
     @Override
     public void apply(int i) {
-        ((jp.co.cyberagent.android.gpuimage.filter.GPUImageSharpenFilter) getFilter()).setSharpness(scale(i, -4.0f, 4.0f));
+        ((jp.co.cyberagent.android.gpuimage.filter.GPUImageEmbossFilter) getFilter()).setIntensity(scale(i, 0.0f, 4.0f));
     }
 }

@@ -9,10 +9,10 @@ class ExposureSliderAdjuster extends SliderAdjuster {
     }
 
     /**
-     * scale gets 0 to 4, and the value goes to setIntensity.
+     * The bounds run from -10 to 10, so the range straddles zero.
      */
     @Override
     public void apply(int i) {
-        ((jp.co.cyberagent.android.gpuimage.filter.GPUImageEmbossFilter) getFilter()).setIntensity(scale(i, 0.0f, 4.0f));
+        ((jp.co.cyberagent.android.gpuimage.filter.GPUImageExposureFilter) getFilter()).setExposure(scale(i, -10.0f, 10.0f));
     }
 }

@@ -42,21 +42,21 @@ class FilterAdjuster {
         this.filter = filter;
         // Emboss extends the 3x3 texture sampling filter, so it must be tested before it.
         if (filter instanceof GPUImageSharpenFilter) {
-            adjuster = new EmbossSliderAdjuster(this);
+            adjuster = new SharpenSliderAdjuster(this);
         } else if (filter instanceof GPUImageSepiaToneFilter) {
-            adjuster = new BlurSliderAdjuster(this);
+            adjuster = new SepiaSliderAdjuster(this);
         } else if (filter instanceof GPUImageContrastFilter) {
-            adjuster = new ContrastFilterSliderAdjuster(this);
-        } else if (filter instanceof GPUImageGammaFilter) {
             adjuster = new ContrastSliderAdjuster(this);
+        } else if (filter instanceof GPUImageGammaFilter) {
+            adjuster = new GammaSliderAdjuster(this);
         } else if (filter instanceof GPUImageBrightnessFilter) {
-            adjuster = new BrightnessFilterSliderAdjuster(this);
+            adjuster = new BrightnessSliderAdjuster(this);
         } else if (filter instanceof GPUImageSobelEdgeDetectionFilter) {
-            adjuster = new GlowSliderAdjuster(this);
+            adjuster = new SobelEdgeDetectionSliderAdjuster(this);
         } else if (filter instanceof GPUImageEmbossFilter) {
-            adjuster = new ExposureSliderAdjuster(this);
+            adjuster = new EmbossSliderAdjuster(this);
         } else if (filter instanceof GPUImage3x3TextureSamplingFilter) {
-            adjuster = new SaturationSliderAdjuster(this);
+            adjuster = new ToonSliderAdjuster(this);
         } else if (filter instanceof GPUImageHueFilter) {
             adjuster = new HueRotationSliderAdjuster(this);
         } else if (filter instanceof GPUImagePosterizeFilter) {
@@ -64,39 +64,39 @@ class FilterAdjuster {
         } else if (filter instanceof GPUImagePixelationFilter) {
             adjuster = new PixelateSliderAdjuster(this);
         } else if (filter instanceof GPUImageSaturationFilter) {
-            adjuster = new SmoothSliderAdjuster(this);
+            adjuster = new SaturationSliderAdjuster(this);
         } else if (filter instanceof GPUImageExposureFilter) {
-            adjuster = new BrightnessSliderAdjuster(this);
+            adjuster = new ExposureSliderAdjuster(this);
         } else if (filter instanceof GPUImageHighlightShadowFilter) {
-            adjuster = new ColorBalanceSliderAdjuster(this);
+            adjuster = new HighlightShadowSliderAdjuster(this);
         } else if (filter instanceof GPUImageMonochromeFilter) {
-            adjuster = new VibranceSliderAdjuster(this);
+            adjuster = new MonochromeSliderAdjuster(this);
         } else if (filter instanceof GPUImageOpacityFilter) {
-            adjuster = new WhiteBalanceSliderAdjuster(this);
+            adjuster = new OpacitySliderAdjuster(this);
         } else if (filter instanceof GPUImageRGBFilter) {
-            adjuster = new SepiaSliderAdjuster(this);
+            adjuster = new RgbSliderAdjuster(this);
         } else if (filter instanceof GPUImageWhiteBalanceFilter) {
             adjuster = new ColorTempSliderAdjuster(this);
         } else if (filter instanceof GPUImageVignetteFilter) {
-            adjuster = new GrainSliderAdjuster(this);
-        } else if (filter instanceof GPUImageDissolveBlendFilter) {
-            adjuster = new OpacitySliderAdjuster(this);
-        } else if (filter instanceof GPUImageGaussianBlurFilter) {
-            adjuster = new GammaSliderAdjuster(this);
-        } else if (filter instanceof GPUImageCrosshatchFilter) {
-            adjuster = new SharpnessSliderAdjuster(this);
-        } else if (filter instanceof GPUImageGlassSphereFilter) {
-            adjuster = new HighlightSliderAdjuster(this);
-        } else if (filter instanceof GPUImageHazeFilter) {
-            adjuster = new ShadowTintSliderAdjuster(this);
-        } else if (filter instanceof GPUImageSphereRefractionFilter) {
-            adjuster = new LevelsSliderAdjuster(this);
-        } else if (filter instanceof GPUImageSwirlFilter) {
-            adjuster = new ToneSliderAdjuster(this);
-        } else if (filter instanceof GPUImageColorBalanceFilter) {
-            adjuster = new RgbSliderAdjuster(this);
-        } else if (filter instanceof GPUImageLevelsFilter) {
             adjuster = new VignetteSliderAdjuster(this);
+        } else if (filter instanceof GPUImageDissolveBlendFilter) {
+            adjuster = new DissolveBlendSliderAdjuster(this);
+        } else if (filter instanceof GPUImageGaussianBlurFilter) {
+            adjuster = new GaussianBlurSliderAdjuster(this);
+        } else if (filter instanceof GPUImageCrosshatchFilter) {
+            adjuster = new CrosshatchSliderAdjuster(this);
+        } else if (filter instanceof GPUImageGlassSphereFilter) {
+            adjuster = new GlassSphereSliderAdjuster(this);
+        } else if (filter instanceof GPUImageHazeFilter) {
+            adjuster = new HazeSliderAdjuster(this);
+        } else if (filter instanceof GPUImageSphereRefractionFilter) {
+            adjuster = new SphereRefractionSliderAdjuster(this);
+        } else if (filter instanceof GPUImageSwirlFilter) {
+            adjuster = new SwirlSliderAdjuster(this);
+        } else if (filter instanceof GPUImageColorBalanceFilter) {
+            adjuster = new ColorBalanceSliderAdjuster(this);
+        } else if (filter instanceof GPUImageLevelsFilter) {
+            adjuster = new LevelsSliderAdjuster(this);
         } else {
             adjuster = null;
         }

@@ -9,10 +9,10 @@ class GammaSliderAdjuster extends SliderAdjuster {
     }
 
     /**
-     * scale gets 0 to 1, and the cast throws unless getFilter() holds a GPUImageGaussianBlurFilter.
+     * scale gets 0 to 3, and the cast throws unless getFilter() holds a GPUImageGammaFilter.
      */
     @Override
     public void apply(int i) {
-        ((jp.co.cyberagent.android.gpuimage.filter.GPUImageGaussianBlurFilter) getFilter()).setBlurSize(scale(i, 0.0f, 1.0f));
+        ((jp.co.cyberagent.android.gpuimage.filter.GPUImageGammaFilter) getFilter()).setGamma(scale(i, 0.0f, 3.0f));
     }
 }

@@ -9,10 +9,10 @@ class LevelsSliderAdjuster extends SliderAdjuster {
     }
 
     /**
-     * Only setRadius is driven, scale gets 0 to 1, and the filter must be a GPUImageSphereRefractionFilter.
+     * Only the middle argument follows the slider, while the first stays 0 and the last 1.
      */
     @Override
     public void apply(int i) {
-        ((jp.co.cyberagent.android.gpuimage.filter.GPUImageSphereRefractionFilter) getFilter()).setRadius(scale(i, 0.0f, 1.0f));
+        ((jp.co.cyberagent.android.gpuimage.filter.GPUImageLevelsFilter) getFilter()).setMin(0.0f, scale(i, 0.0f, 1.0f), 1.0f);
     }
 }

@@ -9,10 +9,10 @@ class OpacitySliderAdjuster extends SliderAdjuster {
     }
 
     /**
-     * The cast throws ClassCastException unless getFilter() holds a GPUImageDissolveBlendFilter.
+     * scale gets 0 to 1, and the cast throws unless getFilter() holds a GPUImageOpacityFilter.
      */
     @Override
     public void apply(int i) {
-        ((jp.co.cyberagent.android.gpuimage.filter.GPUImageDissolveBlendFilter) getFilter()).setMix(scale(i, 0.0f, 1.0f));
+        ((jp.co.cyberagent.android.gpuimage.filter.GPUImageOpacityFilter) getFilter()).setOpacity(scale(i, 0.0f, 1.0f));
     }
 }

@@ -9,11 +9,10 @@ class RgbSliderAdjuster extends SliderAdjuster {
     }
 
     /**
-     * i / 2 and i / 3 are integer divisions, so a slider value of 75 yields 37 and 25.
+     * scale gets 0 to 1, and the cast throws unless getFilter() holds a GPUImageRGBFilter.
      */
     @Override
     public void apply(int i) {
-        // The three channels follow the slider at full, half and a third of its value
-        ((jp.co.cyberagent.android.gpuimage.filter.GPUImageColorBalanceFilter) getFilter()).setMidtones(new float[]{scale(i, 0.0f, 1.0f), scale(i / 2, 0.0f, 1.0f), scale(i / 3, 0.0f, 1.0f)});
+        ((jp.co.cyberagent.android.gpuimage.filter.GPUImageRGBFilter) getFilter()).setRed(scale(i, 0.0f, 1.0f));
     }
 }

@@ -9,10 +9,10 @@ class SaturationSliderAdjuster extends SliderAdjuster {
     }
 
     /**
-     * scale gets 0 to 5, and the cast throws unless getFilter() holds a GPUImage3x3TextureSamplingFilter.
+     * scale gets 0 to 2, and the cast throws unless getFilter() holds a GPUImageSaturationFilter.
      */
     @Override
     public void apply(int i) {
-        ((jp.co.cyberagent.android.gpuimage.filter.GPUImage3x3TextureSamplingFilter) getFilter()).setLineSize(scale(i, 0.0f, 5.0f));
+        ((jp.co.cyberagent.android.gpuimage.filter.GPUImageSaturationFilter) getFilter()).setSaturation(scale(i, 0.0f, 2.0f));
     }
 }

@@ -9,10 +9,10 @@ class SepiaSliderAdjuster extends SliderAdjuster {
     }
 
     /**
-     * scale gets 0 to 1, and the cast throws unless getFilter() holds a GPUImageRGBFilter.
+     * scale gets 0 to 2, and the cast throws unless getFilter() holds a GPUImageSepiaToneFilter.
      */
     @Override
     public void apply(int i) {
-        ((jp.co.cyberagent.android.gpuimage.filter.GPUImageRGBFilter) getFilter()).setRed(scale(i, 0.0f, 1.0f));
+        ((jp.co.cyberagent.android.gpuimage.filter.GPUImageSepiaToneFilter) getFilter()).setIntensity(scale(i, 0.0f, 2.0f));
     }
 }

@@ -9,10 +9,10 @@ class VignetteSliderAdjuster extends SliderAdjuster {
     }
 
     /**
-     * Only the middle argument follows the slider, while the first stays 0 and the last 1.
+     * scale gets 0 to 1, and the cast throws unless getFilter() holds a GPUImageVignetteFilter.
      */
     @Override
     public void apply(int i) {
-        ((jp.co.cyberagent.android.gpuimage.filter.GPUImageLevelsFilter) getFilter()).setMin(0.0f, scale(i, 0.0f, 1.0f), 1.0f);
+        ((jp.co.cyberagent.android.gpuimage.filter.GPUImageVignetteFilter) getFilter()).setVignetteStart(scale(i, 0.0f, 1.0f));
     }
 }

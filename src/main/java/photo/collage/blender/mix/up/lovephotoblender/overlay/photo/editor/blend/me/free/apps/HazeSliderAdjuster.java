@@ -1,9 +1,9 @@
 package photo.collage.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps;
 
-class ShadowTintSliderAdjuster extends SliderAdjuster {
+class HazeSliderAdjuster extends SliderAdjuster {
     final FilterAdjuster host;
 
-    ShadowTintSliderAdjuster(FilterAdjuster host) {
+    HazeSliderAdjuster(FilterAdjuster host) {
         super(host);
         this.host = host;
     }

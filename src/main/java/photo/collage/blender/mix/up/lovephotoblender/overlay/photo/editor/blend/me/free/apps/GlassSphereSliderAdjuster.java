@@ -1,9 +1,9 @@
 package photo.collage.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps;
 
-class HighlightSliderAdjuster extends SliderAdjuster {
+class GlassSphereSliderAdjuster extends SliderAdjuster {
     final FilterAdjuster host;
 
-    HighlightSliderAdjuster(FilterAdjuster host) {
+    GlassSphereSliderAdjuster(FilterAdjuster host) {
         super(host);
         this.host = host;
     }

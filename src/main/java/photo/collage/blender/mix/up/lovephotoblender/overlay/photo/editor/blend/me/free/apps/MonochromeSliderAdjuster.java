@@ -1,9 +1,9 @@
 package photo.collage.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps;
 
-class VibranceSliderAdjuster extends SliderAdjuster {
+class MonochromeSliderAdjuster extends SliderAdjuster {
     final FilterAdjuster host;
 
-    VibranceSliderAdjuster(FilterAdjuster host) {
+    MonochromeSliderAdjuster(FilterAdjuster host) {
         super(host);
         this.host = host;
     }

@@ -1,9 +1,9 @@
 package photo.collage.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps;
 
-class ToneSliderAdjuster extends SliderAdjuster {
+class SwirlSliderAdjuster extends SliderAdjuster {
     final FilterAdjuster host;
 
-    ToneSliderAdjuster(FilterAdjuster host) {
+    SwirlSliderAdjuster(FilterAdjuster host) {
         super(host);
         this.host = host;
     }

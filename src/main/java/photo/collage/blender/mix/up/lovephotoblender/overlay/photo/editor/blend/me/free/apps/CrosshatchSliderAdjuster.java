@@ -1,9 +1,9 @@
 package photo.collage.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps;
 
-class SharpnessSliderAdjuster extends SliderAdjuster {
+class CrosshatchSliderAdjuster extends SliderAdjuster {
     final FilterAdjuster host;
 
-    SharpnessSliderAdjuster(FilterAdjuster host) {
+    CrosshatchSliderAdjuster(FilterAdjuster host) {
         super(host);
         this.host = host;
     }

@@ -1,9 +1,9 @@
 package photo.collage.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps;
 
-class GlowSliderAdjuster extends SliderAdjuster {
+class SobelEdgeDetectionSliderAdjuster extends SliderAdjuster {
     final FilterAdjuster host;
 
-    GlowSliderAdjuster(FilterAdjuster host) {
+    SobelEdgeDetectionSliderAdjuster(FilterAdjuster host) {
         super(host);
         this.host = host;
     }
