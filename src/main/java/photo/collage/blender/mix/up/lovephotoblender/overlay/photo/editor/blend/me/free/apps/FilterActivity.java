@@ -19,7 +19,7 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
 
 /**
- * Screen for tuning contrast, brightness, saturation and shadow with GPUImage. compareImage holds
+ * Screen for tuning contrast, brightness, saturation and sharpness with GPUImage. compareImage holds
  * the unfiltered source for before/after viewing.
  */
 public class FilterActivity extends Activity {
@@ -32,7 +32,7 @@ public class FilterActivity extends Activity {
     private TextView headerText;
     private TextView contrastText;
     private TextView brightnessText;
-    private TextView shadowText;
+    private TextView sharpnessText;
     private TextView saturationText;
     private Button doneButton;
     private Button compareButton;
@@ -43,7 +43,7 @@ public class FilterActivity extends Activity {
     private Typeface valueFont;
     private SeekBar contrastSeek;
     private SeekBar brightnessSeek;
-    private SeekBar shadowSeek;
+    private SeekBar sharpnessSeek;
     private SeekBar saturationSeek;
     private GPUImageFilter currentFilter;
     FilterAdjuster filterSnapshot;
@@ -79,7 +79,7 @@ public class FilterActivity extends Activity {
         contrastSeek = (SeekBar) findViewById(R.id.coseek);
         brightnessSeek = (SeekBar) findViewById(R.id.brseek);
         saturationSeek = (SeekBar) findViewById(R.id.saseek);
-        shadowSeek = (SeekBar) findViewById(R.id.shseek);
+        sharpnessSeek = (SeekBar) findViewById(R.id.shseek);
         doneButton = (Button) findViewById(R.id.done);
         compareButton = (Button) findViewById(R.id.compare);
         compareImage=(ImageView) findViewById(R.id.image1);
@@ -87,12 +87,12 @@ public class FilterActivity extends Activity {
         contrastSeek.setProgress(50);
         brightnessSeek.setProgress(50);
         saturationSeek.setProgress(50);
-        shadowSeek.setProgress(50);
+        sharpnessSeek.setProgress(50);
         headerText = (TextView)findViewById(R.id.headertext);
         contrastText = (TextView)findViewById(R.id.cotext);
         brightnessText = (TextView)findViewById(R.id.brtext);
         saturationText = (TextView)findViewById(R.id.satext);
-        shadowText = (TextView)findViewById(R.id.shtext);
+        sharpnessText = (TextView)findViewById(R.id.shtext);
 
         valueFont = Typeface.createFromAsset(getAssets(), AppConstants.kalingaFontName);
         headerFont = Typeface.createFromAsset(getAssets(), AppConstants.regularFontName);
@@ -101,7 +101,7 @@ public class FilterActivity extends Activity {
         contrastText.setTypeface(valueFont);
         brightnessText.setTypeface(valueFont);
         saturationText.setTypeface(valueFont);
-        shadowText.setTypeface(valueFont);
+        sharpnessText.setTypeface(valueFont);
 
         // After the app's process was killed in the background the static picture is empty, and
         // with nothing to edit the screen closes.
@@ -123,7 +123,7 @@ public class FilterActivity extends Activity {
         contrastSeek.setOnSeekBarChangeListener(new ContrastSeekListener(this));
         brightnessSeek.setOnSeekBarChangeListener(new BrightnessSeekListener(this));
         saturationSeek.setOnSeekBarChangeListener(new SaturationSeekListener(this));
-        shadowSeek.setOnSeekBarChangeListener(new ShadowSeekListener(this));
+        sharpnessSeek.setOnSeekBarChangeListener(new SharpnessSeekListener(this));
         doneButton.setOnClickListener(new FilterDoneListener(this));
         compareButton.setOnTouchListener(new FilterCompareTouchListener(this));
      }

@@ -5,10 +5,10 @@ import android.widget.SeekBar;
 
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
 
-class ShadowSeekListener implements SeekBar.OnSeekBarChangeListener {
+class SharpnessSeekListener implements SeekBar.OnSeekBarChangeListener {
     final FilterActivity activity;
 
-    ShadowSeekListener(FilterActivity filterActivity) {
+    SharpnessSeekListener(FilterActivity filterActivity) {
         activity = filterActivity;
     }
 
