@@ -44,7 +44,7 @@ class BrightnessSeekListener implements SeekBar.OnSeekBarChangeListener {
         // Only brightness is left false, so a later touch of any other slider bakes the brightened
         // image first.
         activity.brightnessEnabled = false;
-        activity.shadowEnabled = true;
         activity.saturationEnabled = true;
+        activity.sharpnessEnabled = true;
     }
 }

@@ -51,7 +51,7 @@ class ContrastSeekListener implements SeekBar.OnSeekBarChangeListener {
         // keeps adjusting the same layer, and switching sliders bakes first.
         activity.contrastEnabled = false;
         activity.brightnessEnabled = true;
-        activity.shadowEnabled = true;
         activity.saturationEnabled = true;
+        activity.sharpnessEnabled = true;
     }
 }

@@ -27,8 +27,8 @@ public class FilterActivity extends Activity {
     RelativeLayout footer;
     Boolean brightnessEnabled=true;
     Boolean contrastEnabled=true;
-    Boolean shadowEnabled=true;
     Boolean saturationEnabled=true;
+    Boolean sharpnessEnabled=true;
     private TextView headerText;
     private TextView contrastText;
     private TextView brightnessText;

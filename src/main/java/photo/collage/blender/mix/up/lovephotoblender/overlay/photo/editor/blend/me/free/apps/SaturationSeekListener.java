@@ -21,8 +21,8 @@ class SaturationSeekListener implements SeekBar.OnSeekBarChangeListener {
 
     public void onStartTrackingTouch(SeekBar seekBar) {
         Bitmap bitmap = null;
-        // This slider checks shadowEnabled, the flag that its own onStopTrackingTouch clears.
-        if (activity.shadowEnabled) {
+        // This slider checks saturationEnabled, the flag that its own onStopTrackingTouch clears.
+        if (activity.saturationEnabled) {
             try {
                 bitmap = activity.gpuImageView.capture();
             } catch (InterruptedException interruptedexception) {
@@ -43,9 +43,9 @@ class SaturationSeekListener implements SeekBar.OnSeekBarChangeListener {
     public void onStopTrackingTouch(SeekBar seekBar) {
         activity.contrastEnabled = true;
         activity.brightnessEnabled = true;
-        // Clears shadowEnabled, the flag this slider checks, so touching it again keeps adjusting
+        // Clears saturationEnabled, the flag this slider checks, so touching it again keeps adjusting
         // the same layer.
-        activity.shadowEnabled = false;
-        activity.saturationEnabled = true;
+        activity.saturationEnabled = false;
+        activity.sharpnessEnabled = true;
     }
 }

@@ -21,8 +21,8 @@ class SharpnessSeekListener implements SeekBar.OnSeekBarChangeListener {
 
     public void onStartTrackingTouch(SeekBar seekBar) {
         Bitmap bitmap = null;
-        // This slider checks saturationEnabled, the flag that its own onStopTrackingTouch clears.
-        if (activity.saturationEnabled) {
+        // This slider checks sharpnessEnabled, the flag that its own onStopTrackingTouch clears.
+        if (activity.sharpnessEnabled) {
             try {
                 bitmap = activity.gpuImageView.capture();
             } catch (InterruptedException interruptedexception) {
@@ -43,9 +43,9 @@ class SharpnessSeekListener implements SeekBar.OnSeekBarChangeListener {
     public void onStopTrackingTouch(SeekBar seekBar) {
         activity.contrastEnabled = true;
         activity.brightnessEnabled = true;
-        activity.shadowEnabled = true;
-        // Clears saturationEnabled, the flag this slider checks, so the next touch here does not
+        activity.saturationEnabled = true;
+        // Clears sharpnessEnabled, the flag this slider checks, so the next touch here does not
         // bake the image again.
-        activity.saturationEnabled = false;
+        activity.sharpnessEnabled = false;
     }
 }
