@@ -45,7 +45,7 @@ public class EffectsActivity extends Activity {
     private Button doneButton, compareButton, sepiaButton, monochromeButton, whiteBalanceButton, vignetteButton, toneCurveButton,
             lookupAmatorkaButton, gaussianBlurButton, dilationButton, kuwaharaButton, rgbDilationButton, toonButton,
             hueButton, bulgeButton, exposureButton, swirlButton, falseColorButton, colorBalanceButton, levelsButton, pixelationButton,
-            grayscaleButton, gammaButton, faceButton29, embossButton, highlightShadowButton, rgbButton;
+            grayscaleButton, gammaButton, posterizeButton, embossButton, highlightShadowButton, rgbButton;
     /**
      * The filter currently on the preview; null until the first filter button is tapped.
      */
@@ -178,7 +178,7 @@ public class EffectsActivity extends Activity {
             gammaButton.setBackground(new BitmapDrawable(getResources(), resultBitmap));
 
         resultBitmap = Bitmap.createScaledBitmap(sourceBitmap, 200, 200, false);
-        // POSTERIZE goes on faceButton29 (layout id e6). Its click handler, PosterizeListener, is
+        // POSTERIZE goes on posterizeButton (layout id e6). Its click handler, PosterizeListener, is
         // set in onCreate and must stay in step with this thumbnail.
         filter = FilterFactory.createFilter(this, FilterType.POSTERIZE);
         gpuImage.setFilter(filter);
@@ -186,9 +186,9 @@ public class EffectsActivity extends Activity {
 
         resultBitmap = addBorder(resultBitmap, 3, Color.WHITE);
         if (Build.VERSION.SDK_INT < 16)
-            faceButton29.setBackgroundDrawable(new BitmapDrawable(getResources(), resultBitmap));
+            posterizeButton.setBackgroundDrawable(new BitmapDrawable(getResources(), resultBitmap));
         else
-            faceButton29.setBackground(new BitmapDrawable(getResources(), resultBitmap));
+            posterizeButton.setBackground(new BitmapDrawable(getResources(), resultBitmap));
 
         resultBitmap = Bitmap.createScaledBitmap(sourceBitmap, 200, 200, false);
         filter = FilterFactory.createFilter(this, FilterType.EMBOSS);
@@ -432,7 +432,7 @@ public class EffectsActivity extends Activity {
         pixelationButton = (Button) findViewById(R.id.e3);
         grayscaleButton = (Button) findViewById(R.id.e4);
         gammaButton = (Button) findViewById(R.id.e5);
-        faceButton29 = (Button) findViewById(R.id.e6);
+        posterizeButton = (Button) findViewById(R.id.e6);
         embossButton = (Button) findViewById(R.id.e7);
         highlightShadowButton = (Button) findViewById(R.id.e8);
         rgbButton = (Button) findViewById(R.id.e9);
@@ -488,7 +488,7 @@ public class EffectsActivity extends Activity {
         pixelationButton.setOnClickListener(new PixelationListener(this));
         grayscaleButton.setOnClickListener(new GrayscaleListener(this));
         gammaButton.setOnClickListener(new GammaListener(this));
-        faceButton29.setOnClickListener(new PosterizeListener(this));
+        posterizeButton.setOnClickListener(new PosterizeListener(this));
         embossButton.setOnClickListener(new EmbossListener(this));
         highlightShadowButton.setOnClickListener(new HighlightShadowListener(this));
         rgbButton.setOnClickListener(new RgbListener(this));
