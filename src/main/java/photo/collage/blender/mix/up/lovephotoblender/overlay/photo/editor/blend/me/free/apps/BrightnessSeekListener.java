@@ -13,8 +13,8 @@ class BrightnessSeekListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
-        if (activity.filterSnapshot != null) {
-            activity.filterSnapshot.adjust(i);
+        if (activity.filterAdjuster != null) {
+            activity.filterAdjuster.adjust(i);
         }
         activity.gpuImageView.requestRender();
     }
@@ -28,12 +28,12 @@ class BrightnessSeekListener implements SeekBar.OnSeekBarChangeListener {
             } catch (InterruptedException interruptedexception) {
                 interruptedexception.printStackTrace();
             }
-            activity.footer.removeAllViews();
+            activity.imageContainer.removeAllViews();
             activity.gpuImageView = new GPUImageView(activity.getApplicationContext());
             activity.gpuImageView.setRatio(((float) bitmap.getWidth()) / ((float) bitmap.getHeight()));
             activity.gpuImageView.setImage(bitmap);
             activity.gpuImageView.requestRender();
-            activity.footer.addView(activity.gpuImageView);
+            activity.imageContainer.addView(activity.gpuImageView);
         }
         activity.setFilter(FilterFactory.createFilter(activity, FilterType.BRIGHTNESS));
         activity.gpuImageView.requestRender();

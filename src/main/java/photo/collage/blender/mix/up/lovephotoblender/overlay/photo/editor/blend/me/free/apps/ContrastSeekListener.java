@@ -13,10 +13,10 @@ class ContrastSeekListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
-        // filterSnapshot is null until setFilter has run, so changes made before the first touch
+        // filterAdjuster is null until setFilter has run, so changes made before the first touch
         // only request a redraw.
-        if (activity.filterSnapshot != null) {
-            activity.filterSnapshot.adjust(i);
+        if (activity.filterAdjuster != null) {
+            activity.filterAdjuster.adjust(i);
         }
         activity.gpuImageView.requestRender();
     }
@@ -31,14 +31,14 @@ class ContrastSeekListener implements SeekBar.OnSeekBarChangeListener {
             } catch (InterruptedException interruptedexception) {
                 interruptedexception.printStackTrace();
             }
-            // The footer holds only the image view, so it is cleared before the new view is added.
-            activity.footer.removeAllViews();
+            // The container holds only the image view, so it is cleared before the new view is added.
+            activity.imageContainer.removeAllViews();
             activity.gpuImageView = new GPUImageView(activity.getApplicationContext());
             // bitmap is still null here if capture() was interrupted, and this line then throws.
             activity.gpuImageView.setRatio(((float) bitmap.getWidth()) / ((float) bitmap.getHeight()));
             activity.gpuImageView.setImage(bitmap);
             activity.gpuImageView.requestRender();
-            activity.footer.addView(activity.gpuImageView);
+            activity.imageContainer.addView(activity.gpuImageView);
         }
         // Runs on every touch, whether or not the image was baked, so the filter for this slider
         // replaces the one before.

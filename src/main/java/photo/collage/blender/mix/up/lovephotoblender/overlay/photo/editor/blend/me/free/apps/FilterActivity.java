@@ -24,7 +24,7 @@ import jp.co.cyberagent.android.gpuimage.GPUImageView;
  */
 public class FilterActivity extends Activity {
 
-    RelativeLayout footer;
+    RelativeLayout imageContainer;
     Boolean brightnessEnabled=true;
     Boolean contrastEnabled=true;
     Boolean saturationEnabled=true;
@@ -46,7 +46,7 @@ public class FilterActivity extends Activity {
     private SeekBar sharpnessSeek;
     private SeekBar saturationSeek;
     private GPUImageFilter currentFilter;
-    FilterAdjuster filterSnapshot;
+    FilterAdjuster filterAdjuster;
 
     /**
      * Installs a filter only when none is set yet or the new one is of a different class.
@@ -60,7 +60,7 @@ public class FilterActivity extends Activity {
             gpuImageView.setFilter(currentFilter);
             // A fresh adjuster is built for each new filter, so the adjuster always refers to the
             // filter currently in use.
-            filterSnapshot = new FilterAdjuster(currentFilter);
+            filterAdjuster = new FilterAdjuster(currentFilter);
         }
     }
 
@@ -75,7 +75,7 @@ public class FilterActivity extends Activity {
         MobileAds.initialize(this, getString(R.string.APPID));
         AppConstants.loadUnmutedVideoAd(this);
         gpuImageView = (GPUImageView) findViewById(R.id.gpuimage);
-        footer = (RelativeLayout) findViewById(R.id.rel);
+        imageContainer = (RelativeLayout) findViewById(R.id.rel);
         contrastSeek = (SeekBar) findViewById(R.id.coseek);
         brightnessSeek = (SeekBar) findViewById(R.id.brseek);
         saturationSeek = (SeekBar) findViewById(R.id.saseek);
