@@ -12,11 +12,11 @@ class ContrastSeekListener implements SeekBar.OnSeekBarChangeListener {
         activity = filterActivity;
     }
 
-    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // filterAdjuster is null until setFilter has run, so changes made before the first touch
         // only request a redraw.
         if (activity.filterAdjuster != null) {
-            activity.filterAdjuster.adjust(i);
+            activity.filterAdjuster.adjust(progress);
         }
         activity.gpuImageView.requestRender();
     }

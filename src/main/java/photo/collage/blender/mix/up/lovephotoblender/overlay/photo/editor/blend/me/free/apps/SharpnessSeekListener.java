@@ -12,9 +12,9 @@ class SharpnessSeekListener implements SeekBar.OnSeekBarChangeListener {
         activity = filterActivity;
     }
 
-    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         if (activity.filterAdjuster != null) {
-            activity.filterAdjuster.adjust(i);
+            activity.filterAdjuster.adjust(progress);
         }
         activity.gpuImageView.requestRender();
     }
