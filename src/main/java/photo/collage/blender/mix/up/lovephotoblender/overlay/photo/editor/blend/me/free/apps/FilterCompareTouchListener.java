@@ -17,16 +17,15 @@ class FilterCompareTouchListener implements View.OnTouchListener {
             default:
                 return true;
 
-            case 0:
-                // 0 is VISIBLE: while pressed, the compare image lies over the filtered one.
-                activity.compareImage.setVisibility(0);
+            case MotionEvent.ACTION_DOWN:
+                // While pressed, the compare image lies over the filtered one.
+                activity.compareImage.setVisibility(View.VISIBLE);
                 return true;
 
-            case 1:
-            case 3:
-                // 4 is INVISIBLE, restored on ACTION_UP or ACTION_CANCEL; other actions are
-                // consumed with no change.
-                activity.compareImage.setVisibility(4);
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                // Hidden again on release or cancel; other actions are consumed with no change.
+                activity.compareImage.setVisibility(View.INVISIBLE);
                 return true;
         }
     }
