@@ -35,7 +35,7 @@ class ContrastSeekListener implements SeekBar.OnSeekBarChangeListener {
             activity.imageContainer.removeAllViews();
             activity.gpuImageView = new GPUImageView(activity.getApplicationContext());
             // bitmap is still null here if capture() was interrupted, and this line then throws.
-            activity.gpuImageView.setRatio(((float) bitmap.getWidth()) / ((float) bitmap.getHeight()));
+            activity.gpuImageView.setRatio((float) bitmap.getWidth() / bitmap.getHeight());
             activity.gpuImageView.setImage(bitmap);
             activity.gpuImageView.requestRender();
             activity.imageContainer.addView(activity.gpuImageView);

@@ -30,7 +30,7 @@ class SaturationSeekListener implements SeekBar.OnSeekBarChangeListener {
             }
             activity.imageContainer.removeAllViews();
             activity.gpuImageView = new GPUImageView(activity.getApplicationContext());
-            activity.gpuImageView.setRatio(((float) bitmap.getWidth()) / ((float) bitmap.getHeight()));
+            activity.gpuImageView.setRatio((float) bitmap.getWidth() / bitmap.getHeight());
             activity.gpuImageView.setImage(bitmap);
             activity.gpuImageView.requestRender();
             activity.imageContainer.addView(activity.gpuImageView);
