@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Opens FramesActivity and then tries to show an interstitial ad.
+ * Opens FilterActivity and then tries to show an interstitial ad.
  */
 class OpenFilterClickListener implements View.OnClickListener {
     final PhotoEditorActivity activity;
@@ -15,7 +15,7 @@ class OpenFilterClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.activity.startActivity(new Intent(this.activity, FramesActivity.class));
+        this.activity.startActivity(new Intent(this.activity, FilterActivity.class));
         this.activity.showInterstitial();
     }
 }

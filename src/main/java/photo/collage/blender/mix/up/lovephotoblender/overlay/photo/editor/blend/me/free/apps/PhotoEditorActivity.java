@@ -265,13 +265,13 @@ public class PhotoEditorActivity extends Activity {
         font = Typeface.createFromAsset(getAssets(), AppConstants.regularFontName);
         headerText.setTypeface(font);
 
-        enhancerButton.setOnClickListener(new OpenStickerClickListener(this));
-        cropButton.setOnClickListener(new OpenCalibrationClickListener(this));
-        orientationButton.setOnClickListener(new OpenGalleryClickListener(this));
-        effectsButton.setOnClickListener(new OpenHelpClickListener(this));
-        overlaysButton.setOnClickListener(new OpenShareClickListener(this));
-        framesButton.setOnClickListener(new OpenFilterClickListener(this));
-        borderButton.setOnClickListener(new OpenSettingsClickListener(this));
+        enhancerButton.setOnClickListener(new OpenFilterClickListener(this));
+        cropButton.setOnClickListener(new OpenCropClickListener(this));
+        orientationButton.setOnClickListener(new OpenOrientationClickListener(this));
+        effectsButton.setOnClickListener(new OpenEffectsClickListener(this));
+        overlaysButton.setOnClickListener(new OpenOverlaysClickListener(this));
+        framesButton.setOnClickListener(new OpenFramesClickListener(this));
+        borderButton.setOnClickListener(new OpenBorderClickListener(this));
         stickersButton.setOnClickListener(new StickersListener(this));
         textButton.setOnClickListener(new TextListener(this));
         doneButton.setOnClickListener(new SaveImageClickListener(this));

@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * Opens OrientationActivity; this screen shows no ad.
  */
-class OpenGalleryClickListener implements View.OnClickListener {
+class OpenOrientationClickListener implements View.OnClickListener {
     final PhotoEditorActivity activity;
 
-    OpenGalleryClickListener(PhotoEditorActivity photoEditorActivity) {
+    OpenOrientationClickListener(PhotoEditorActivity photoEditorActivity) {
         this.activity = photoEditorActivity;
     }
 

@@ -7,10 +7,10 @@ import android.view.View;
  * Opens cropping and passes the forcal layout's current height, which is 0 if it has not been laid
  * out yet.
  */
-class OpenCalibrationClickListener implements View.OnClickListener {
+class OpenCropClickListener implements View.OnClickListener {
     final PhotoEditorActivity activity;
 
-    OpenCalibrationClickListener(PhotoEditorActivity photoEditorActivity) {
+    OpenCropClickListener(PhotoEditorActivity photoEditorActivity) {
         this.activity = photoEditorActivity;
     }
 

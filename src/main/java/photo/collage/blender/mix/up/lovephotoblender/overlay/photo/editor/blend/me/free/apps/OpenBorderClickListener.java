@@ -4,12 +4,12 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Opens BorderActivity, whatever the class name suggests.
+ * Opens BorderActivity.
  */
-class OpenSettingsClickListener implements View.OnClickListener {
+class OpenBorderClickListener implements View.OnClickListener {
     final PhotoEditorActivity activity;
 
-    OpenSettingsClickListener(PhotoEditorActivity photoEditorActivity) {
+    OpenBorderClickListener(PhotoEditorActivity photoEditorActivity) {
         this.activity = photoEditorActivity;
     }
 

@@ -4,18 +4,18 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Opens FilterActivity and then tries to show an interstitial ad.
+ * Opens EffectsActivity and then tries to show an interstitial ad.
  */
-class OpenStickerClickListener implements View.OnClickListener {
+class OpenEffectsClickListener implements View.OnClickListener {
     final PhotoEditorActivity activity;
 
-    OpenStickerClickListener(PhotoEditorActivity photoEditorActivity) {
+    OpenEffectsClickListener(PhotoEditorActivity photoEditorActivity) {
         this.activity = photoEditorActivity;
     }
 
     @Override
     public void onClick(View v) {
-        this.activity.startActivity(new Intent(this.activity, FilterActivity.class));
+        this.activity.startActivity(new Intent(this.activity, EffectsActivity.class));
         this.activity.showInterstitial();
     }
 }

@@ -4,18 +4,18 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Opens EffectsActivity and then tries to show an interstitial ad.
+ * Opens OverlaysActivity and then tries to show an interstitial ad.
  */
-class OpenHelpClickListener implements View.OnClickListener {
+class OpenOverlaysClickListener implements View.OnClickListener {
     final PhotoEditorActivity activity;
 
-    OpenHelpClickListener(PhotoEditorActivity photoEditorActivity) {
+    OpenOverlaysClickListener(PhotoEditorActivity photoEditorActivity) {
         this.activity = photoEditorActivity;
     }
 
     @Override
     public void onClick(View v) {
-        this.activity.startActivity(new Intent(this.activity, EffectsActivity.class));
+        this.activity.startActivity(new Intent(this.activity, OverlaysActivity.class));
         this.activity.showInterstitial();
     }
 }

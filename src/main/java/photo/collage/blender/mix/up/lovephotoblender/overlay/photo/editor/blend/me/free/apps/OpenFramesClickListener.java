@@ -4,18 +4,18 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Opens OverlaysActivity and then tries to show an interstitial ad.
+ * Opens FramesActivity and then tries to show an interstitial ad.
  */
-class OpenShareClickListener implements View.OnClickListener {
+class OpenFramesClickListener implements View.OnClickListener {
     final PhotoEditorActivity activity;
 
-    OpenShareClickListener(PhotoEditorActivity photoEditorActivity) {
+    OpenFramesClickListener(PhotoEditorActivity photoEditorActivity) {
         this.activity = photoEditorActivity;
     }
 
     @Override
     public void onClick(View v) {
-        this.activity.startActivity(new Intent(this.activity, OverlaysActivity.class));
+        this.activity.startActivity(new Intent(this.activity, FramesActivity.class));
         this.activity.showInterstitial();
     }
 }
