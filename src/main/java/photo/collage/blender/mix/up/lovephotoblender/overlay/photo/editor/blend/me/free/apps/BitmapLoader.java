@@ -81,10 +81,10 @@ public class BitmapLoader
   // Largest sample factor that still keeps the longer side at or above numPixels.
   private static int calculateSampleSize(int width, int height, int numPixels)
   {
-    int sample = 2147483647;
+    int sample = Integer.MAX_VALUE;
     int longWidth = Math.max(width, height);
 
-    for (int i = 1; i < 2147483647; i++) {
+    for (int i = 1; i < Integer.MAX_VALUE; i++) {
       if (i * numPixels > longWidth)
       {
         sample = i - 1;

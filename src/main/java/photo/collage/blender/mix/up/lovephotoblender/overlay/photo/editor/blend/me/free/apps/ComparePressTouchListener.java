@@ -18,13 +18,12 @@ class ComparePressTouchListener implements View.OnTouchListener {
     @SuppressLint({"ClickableViewAccessibility"})
     public boolean onTouch(View v, MotionEvent event) {
         switch (event.getAction()) {
-            // Action 0 is ACTION_DOWN, 1 is ACTION_UP and 3 is ACTION_CANCEL; other actions leave
-            // the image as it is.
-            case 0:
+            // Other actions leave the image as it is.
+            case MotionEvent.ACTION_DOWN:
                 this.activity.imageView.setImageBitmap(this.activity.currentBitmap);
                 break;
-            case 1:
-            case 3:
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 this.activity.imageView.setImageBitmap(PhotoEditorActivity.editedBitmap);
                 break;
         }

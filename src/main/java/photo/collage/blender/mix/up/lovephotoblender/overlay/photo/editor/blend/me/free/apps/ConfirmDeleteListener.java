@@ -27,14 +27,14 @@ class ConfirmDeleteListener implements View.OnClickListener {
         if (new File(activity.path).isFile()) {
             new File(activity.path).delete();
             // The two version checks are complementary, so exactly one broadcast is sent.
-            if (Build.VERSION.SDK_INT > 18) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(activity.path))));
             }
             // Older systems rescan the whole external storage instead of the single file
-            if (Build.VERSION.SDK_INT < 19) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                 activity.sendBroadcast(new Intent("android.intent.action.MEDIA_MOUNTED", Uri.parse("file://" + Environment.getExternalStorageDirectory())));
             }
-            Toast.makeText(activity, "Creation deleted.", 0).show();
+            Toast.makeText(activity, "Creation deleted.", Toast.LENGTH_SHORT).show();
         }
         // The screen finishes even when there was no file to delete.
         activity.finish();

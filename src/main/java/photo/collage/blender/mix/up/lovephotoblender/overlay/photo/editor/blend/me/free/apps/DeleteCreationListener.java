@@ -29,12 +29,12 @@ class DeleteCreationListener implements View.OnClickListener {
 
 			// These version checks are complementary, so exactly one broadcast goes out: API 19
 			// and later rescan the single path, older releases the whole external storage.
-			if (Build.VERSION.SDK_INT > 18) {
+			if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				activity.sendBroadcast(new Intent(
 						Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri
 								.fromFile(new File(PhotoShareActivity.imagePath))));
 			}
-			if (Build.VERSION.SDK_INT < 19) {
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
 				activity.sendBroadcast(new Intent(
 						Intent.ACTION_MEDIA_MOUNTED,
 						Uri.parse("file://"

@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.Point;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -70,7 +71,7 @@ public class ExitDialogActivity extends Activity {
 				android.R.style.Theme_Black_NoTitleBar_Fullscreen);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.c9524);
-		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		dialog.setCanceledOnTouchOutside(false);
 
 		Button btnLater = (Button) dialog.findViewById(R.id.permitionbtnLater);
@@ -87,17 +88,16 @@ public class ExitDialogActivity extends Activity {
 
 	@SuppressLint("InlinedApi")
 	boolean checkStoragePermissions() {
-		// A non-zero result means not granted, because PERMISSION_GRANTED is 0.
 		int readPermissionCheck = checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE);
 		int writePermissionCheck = checkSelfPermission(
 				Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
 		List<String> permission = new ArrayList<String>();
-		if (writePermissionCheck != 0) {
+		if (writePermissionCheck != PackageManager.PERMISSION_GRANTED) {
 			permission.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
 		}
 
-		if (readPermissionCheck != 0) {
+		if (readPermissionCheck != PackageManager.PERMISSION_GRANTED) {
 			permission.add(Manifest.permission.READ_EXTERNAL_STORAGE);
 		}
 
@@ -236,7 +236,7 @@ public class ExitDialogActivity extends Activity {
 				webSettings.setDomStorageEnabled(true);
 
 				webView.loadUrl(AppConstants.startupUrl + this.getPackageName() + ".html" );
-				webView.setBackgroundColor(0x00000000);
+				webView.setBackgroundColor(Color.TRANSPARENT);
 				webView.setVisibility(View.VISIBLE);
 
 			} else {

@@ -17,7 +17,7 @@ class OpenCollageOneListener implements View.OnClickListener
   public void onClick(View v)
   {
     // From API 23 on, a tap does nothing until storage permission is granted.
-    if (Build.VERSION.SDK_INT >= 23)
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
     {
       if (this.activity.checkStoragePermissions())
       {

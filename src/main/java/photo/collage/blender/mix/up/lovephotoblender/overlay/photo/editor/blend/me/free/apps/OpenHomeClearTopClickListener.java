@@ -17,8 +17,8 @@ class OpenHomeClearTopClickListener implements View.OnClickListener {
         // Opens ExitDialogActivity, then finishes this activity so it is not left on the back
         // stack.
         Intent intent = new Intent(activity.getApplicationContext(), ExitDialogActivity.class);
-        intent.setFlags(32768);
-        intent.addFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         activity.startActivity(intent);
         activity.finish();
     }

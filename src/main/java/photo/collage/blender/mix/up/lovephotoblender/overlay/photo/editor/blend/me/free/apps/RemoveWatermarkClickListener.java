@@ -1,8 +1,10 @@
 package photo.collage.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -19,10 +21,10 @@ class RemoveWatermarkClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        // Feature 1 is Window.FEATURE_NO_TITLE, and it must be requested before setContentView.
-        dialog.requestWindowFeature(1);
-        // ColorDrawable(0) is fully transparent, so only the layout's own views show.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // The no-title feature must be requested before setContentView.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        // A transparent background lets only the layout's own views show.
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.freeads);
         dialog.setCancelable(true);
         // The views are looked up after show(), since setContentView has already inflated them.

@@ -22,10 +22,10 @@ class SaveDismissListener implements DialogInterface.OnDismissListener {
         AppConstants.clickCount = 1;
         // The save thread leaves no path when nothing could be saved.
         if (this.clickListener.activity.savedPath == null) {
-            Toast.makeText(this.clickListener.activity.getApplicationContext(), "Can't save image.", 1).show();
+            Toast.makeText(this.clickListener.activity.getApplicationContext(), "Can't save image.", Toast.LENGTH_LONG).show();
             return;
         }
-        Toast.makeText(this.clickListener.activity.getApplicationContext(), new StringBuilder(String.valueOf(this.clickListener.activity.getString(R.string.saved).toString())).append(" ").append(this.clickListener.activity.savedPath).toString(), 1).show();
+        Toast.makeText(this.clickListener.activity.getApplicationContext(), new StringBuilder(String.valueOf(this.clickListener.activity.getString(R.string.saved).toString())).append(" ").append(this.clickListener.activity.savedPath).toString(), Toast.LENGTH_LONG).show();
         this.clickListener.activity.addToGallery(new File(this.clickListener.activity.savedPath));
         Intent intent = new Intent(this.clickListener.activity, ShareActivity.class);
         intent.putExtra("path", this.clickListener.activity.savedPath);

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -156,12 +157,11 @@ public class ShareActivity extends Activity {
     final void btn_delete() {
 
         Dialog dialog = new Dialog(ShareActivity.this);
-        // Feature 1 is Window.FEATURE_NO_TITLE, so the dialog has no title bar.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.c958);
         // A transparent background lets the custom layout's own shape show without the default
         // dialog frame.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Outside touches do not dismiss it, so the user must answer Yes or No.
         dialog.setCanceledOnTouchOutside(false);
 

@@ -32,7 +32,7 @@ class ShareClickListener2 implements View.OnClickListener {
             activity.startActivity(intent2);
         } catch (Exception e) {
             Log.i("Exception", String.valueOf(e.getMessage()));
-            Toast.makeText(activity.getApplicationContext(), "Can't share image.", 1).show();
+            Toast.makeText(activity.getApplicationContext(), "Can't share image.", Toast.LENGTH_LONG).show();
         }
     }
 }

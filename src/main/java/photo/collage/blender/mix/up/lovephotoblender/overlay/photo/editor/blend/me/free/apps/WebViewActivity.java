@@ -2,6 +2,7 @@ package photo.collage.blender.mix.up.lovephotoblender.overlay.photo.editor.blend
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebSettings;
@@ -38,7 +39,7 @@ public class WebViewActivity extends Activity {
                 // The URL is listUrl followed by the app package name and ".html".
                 webView.loadUrl(AppConstants.listUrl + this.getPackageName() + ".html");
                 // A transparent background lets the layout show behind the page.
-                webView.setBackgroundColor(0x00000000);
+                webView.setBackgroundColor(Color.TRANSPARENT);
                 webView.setVisibility(View.VISIBLE);
             } else
                 webView.setVisibility(View.GONE);
