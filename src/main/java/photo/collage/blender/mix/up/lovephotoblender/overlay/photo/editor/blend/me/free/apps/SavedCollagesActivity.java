@@ -147,8 +147,8 @@ public class SavedCollagesActivity extends Activity {
     /**
      * Called once the native ad has loaded; adds a new ad view to the container each time it runs.
      */
-    final void inflateNativeAd(NativeAd fbAd1) {
-        fbAd1.unregisterView();
+    final void inflateNativeAd(NativeAd ad) {
+        ad.unregisterView();
 
         // Add the Ad view into the ad container.
         nativeAdContainer = (LinearLayout) findViewById(R.id.native_ad_container);
@@ -159,7 +159,7 @@ public class SavedCollagesActivity extends Activity {
 
         // Add the AdChoices icon
         LinearLayout adChoicesContainer = (LinearLayout) findViewById(R.id.ad_choices_container);
-        AdChoicesView adChoicesView = new AdChoicesView(SavedCollagesActivity.this, fbAd1, true);
+        AdChoicesView adChoicesView = new AdChoicesView(SavedCollagesActivity.this, ad, true);
         // Index 0 puts the AdChoices icon first in its container, ahead of any views already
         // there.
         adChoicesContainer.addView(adChoicesView, 0);
@@ -174,19 +174,19 @@ public class SavedCollagesActivity extends Activity {
         Button nativeAdCallToAction = (Button) nativeAdView.findViewById(R.id.native_ad_call_to_action);
 
         // Set the Text.
-        nativeAdTitle.setText(fbAd1.getAdvertiserName());
-        nativeAdBody.setText(fbAd1.getAdBodyText());
-        nativeAdSocialContext.setText(fbAd1.getAdSocialContext());
+        nativeAdTitle.setText(ad.getAdvertiserName());
+        nativeAdBody.setText(ad.getAdBodyText());
+        nativeAdSocialContext.setText(ad.getAdSocialContext());
         // The call-to-action is INVISIBLE rather than GONE so it keeps its space in the layout.
-        nativeAdCallToAction.setVisibility(fbAd1.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
-        nativeAdCallToAction.setText(fbAd1.getAdCallToAction());
-        sponsoredLabel.setText(fbAd1.getSponsoredTranslation());
+        nativeAdCallToAction.setVisibility(ad.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        nativeAdCallToAction.setText(ad.getAdCallToAction());
+        sponsoredLabel.setText(ad.getSponsoredTranslation());
 
         // The title and the call-to-action button are the clickable areas.
         List<View> clickableViews = new ArrayList<>();
         clickableViews.add(nativeAdTitle);
         clickableViews.add(nativeAdCallToAction);
-        fbAd1.registerViewForInteraction(
+        ad.registerViewForInteraction(
                 nativeAdView,
                 nativeAdMedia,
                 nativeAdIcon,
@@ -209,10 +209,10 @@ public class SavedCollagesActivity extends Activity {
         // Skips a new request while one ad is already loaded, so the loaded ad is not replaced.
         if (!interstitialAd.isLoaded()){
             // Every interstitial request is tagged for child-directed treatment.
-            AdRequest adRequest2 = new AdRequest.Builder()
+            AdRequest adRequest = new AdRequest.Builder()
                     .tagForChildDirectedTreatment(true)
                     .build();
-            interstitialAd.loadAd(adRequest2);
+            interstitialAd.loadAd(adRequest);
         }
     }
 
