@@ -5,18 +5,18 @@ package photo.collage.blender.mix.up.lovephotoblender.overlay.photo.editor.blend
  */
 public class PhotoItem {
 	
-	private String key, value;
+	private String name, path;
 
-	public PhotoItem(String key, String value) {
-		this.key = key;
-		this.value = value;
+	public PhotoItem(String name, String path) {
+		this.name = name;
+		this.path = path;
 	}
 
 	public String getName() {
-		return key;
+		return name;
 	}
 
 	public String getPath() {
-		return value;
+		return path;
 	}
 }
