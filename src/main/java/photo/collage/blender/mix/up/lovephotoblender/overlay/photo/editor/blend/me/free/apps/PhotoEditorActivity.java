@@ -54,7 +54,7 @@ public class PhotoEditorActivity extends Activity {
     private Typeface font;
     private InterstitialAd interstitialAd;
     private Animation slideAnimation;
-    String tempPath;
+    String savedFileName;
     String savedPath;
 
     // Crops away fully transparent borders; returns the input when no pixel is visible.

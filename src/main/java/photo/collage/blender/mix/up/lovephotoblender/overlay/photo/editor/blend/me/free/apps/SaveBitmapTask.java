@@ -33,8 +33,8 @@ class SaveBitmapTask implements Runnable {
                 // The file name uses the current time in milliseconds, for example
                 // Photo_1700000000000.png. Two saves in the same millisecond would use the same
                 // name.
-                this.clickListener.activity.tempPath = "Photo_" + System.currentTimeMillis() + ".png";
-                this.clickListener.activity.savedPath = filedirectory.getPath() + File.separator + this.clickListener.activity.tempPath;
+                this.clickListener.activity.savedFileName = "Photo_" + System.currentTimeMillis() + ".png";
+                this.clickListener.activity.savedPath = filedirectory.getPath() + File.separator + this.clickListener.activity.savedFileName;
                 File file = new File(this.clickListener.activity.savedPath);
                 try {
                     if (!file.exists()) {

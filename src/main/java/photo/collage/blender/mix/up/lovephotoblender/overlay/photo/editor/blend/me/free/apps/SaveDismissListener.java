@@ -30,7 +30,7 @@ class SaveDismissListener implements DialogInterface.OnDismissListener {
         Intent intent = new Intent(this.clickListener.activity, ShareActivity.class);
         intent.putExtra("path", this.clickListener.activity.savedPath);
         // "name" carries only the file name; "path" carries the full path.
-        intent.putExtra("name", this.clickListener.activity.tempPath);
+        intent.putExtra("name", this.clickListener.activity.savedFileName);
         this.clickListener.activity.startActivity(intent);
         this.clickListener.activity.showInterstitial();
     }
