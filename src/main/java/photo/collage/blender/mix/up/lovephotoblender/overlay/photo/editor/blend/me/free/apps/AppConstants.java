@@ -40,7 +40,7 @@ public class AppConstants {
 
     /** Pages that the app ships: package name + ".html" is appended. */
     public static String startupUrl = "file:///android_asset/start/";
-    public static String listUrl = "file:///android_asset/exit/";
+    public static String exitPageUrl = "file:///android_asset/exit/";
     public static String marketUrl = "market://search?q=pub:Photo+Blend+Editor";
 
     public static boolean isNetworkAvailable(Context context) {

@@ -10,12 +10,12 @@ import android.webkit.WebView;
 import android.widget.Button;
 
 /**
- * Shows a remote page when a network is available, with exit and rate buttons.
+ * Shows a remote page when a network is available, with exit and back-to-start buttons.
  */
 public class WebViewActivity extends Activity {
     private WebView webView;
     @SuppressLint("SetJavaScriptEnabled")
-    private Button rateButton;
+    private Button backToStartButton;
     @SuppressLint("SetJavaScriptEnabled")
     private Button exitButton;
 
@@ -36,8 +36,8 @@ public class WebViewActivity extends Activity {
                 webSettings.setUseWideViewPort(true);
                 webSettings.setDomStorageEnabled(true);
 
-                // The URL is listUrl followed by the app package name and ".html".
-                webView.loadUrl(AppConstants.listUrl + this.getPackageName() + ".html");
+                // The URL is exitPageUrl followed by the app package name and ".html".
+                webView.loadUrl(AppConstants.exitPageUrl + this.getPackageName() + ".html");
                 // A transparent background lets the layout show behind the page.
                 webView.setBackgroundColor(Color.TRANSPARENT);
                 webView.setVisibility(View.VISIBLE);
@@ -50,11 +50,11 @@ public class WebViewActivity extends Activity {
         // The buttons are wired outside the try block, so a WebView failure does not leave them
         // inactive.
         exitButton = (Button) findViewById(R.id.Exitapps);
-        rateButton = (Button) findViewById(R.id.Reteunsapps);
+        backToStartButton = (Button) findViewById(R.id.Reteunsapps);
 
         exitButton.setOnClickListener(new FinishClickListener(WebViewActivity.this));
 
-        rateButton.setOnClickListener(new OpenHomeClearTopClickListener(WebViewActivity.this));
+        backToStartButton.setOnClickListener(new OpenHomeClearTopClickListener(WebViewActivity.this));
 
     }
 }

@@ -303,7 +303,7 @@ public class StartScreenTest {
         WebViewActivity exit = Robolectric.buildActivity(WebViewActivity.class, page).setup().get();
         WebView web = exit.findViewById(R.id.webView);
         assertEquals(View.VISIBLE, web.getVisibility());
-        assertEquals(AppConstants.listUrl + app.getPackageName() + ".html", shadowOf(web).getLastLoadedUrl());
+        assertEquals(AppConstants.exitPageUrl + app.getPackageName() + ".html", shadowOf(web).getLastLoadedUrl());
         Intent home = press(exit, R.id.Reteunsapps);
         opens(ExitDialogActivity.class, home);
         assertTrue((home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
