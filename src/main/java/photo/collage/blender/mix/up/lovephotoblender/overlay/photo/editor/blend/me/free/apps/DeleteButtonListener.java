@@ -9,7 +9,7 @@ class DeleteButtonListener implements View.OnClickListener {
 	 */
 	@Override
     public void onClick(View v) {
-		activity.btn_delete();
+		activity.showDeleteDialog();
 	}
 
 	final PhotoShareActivity activity;

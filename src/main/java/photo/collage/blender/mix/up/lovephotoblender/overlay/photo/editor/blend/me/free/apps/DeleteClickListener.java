@@ -10,10 +10,10 @@ class DeleteClickListener implements View.OnClickListener {
     }
 
     /**
-     * Delegates straight to activity.btn_delete(), and the listener holds no state of its own.
+     * Delegates straight to activity.showDeleteDialog(), and the listener holds no state of its own.
      */
     @Override
     public void onClick(View view) {
-        activity.btn_delete();
+        activity.showDeleteDialog();
     }
 }

@@ -28,7 +28,7 @@ public class PhotoShareActivity extends Activity {
     private ImageView shareImage, deleteButton, shareButton;
     private InterstitialAd interstitialAd;
     /**
-     * This is static, so the path set by the last created instance is the one btn_share sends.
+     * This is static, so the path set by the last created instance is the one openShareScreen sends.
      */
     public static String imagePath = null;
 
@@ -54,7 +54,7 @@ public class PhotoShareActivity extends Activity {
     }
 
     @SuppressLint("NewApi")
-    void btn_delete() {
+    void showDeleteDialog() {
         // The confirmation dialog can be closed only through its buttons, not by touching outside
         // it.
         final Dialog dialog = new Dialog(PhotoShareActivity.this);
@@ -75,7 +75,7 @@ public class PhotoShareActivity extends Activity {
         dialog.show();
     }
 
-    public void btn_share() {
+    public void openShareScreen() {
         try {
             // The name is the text after the last '/', so "/x/y/pic.jpg" gives "pic.jpg", and a
             // path with no '/' is kept whole. A null path throws, and the exception is swallowed.

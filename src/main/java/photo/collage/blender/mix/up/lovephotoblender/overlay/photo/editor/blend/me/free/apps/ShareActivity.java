@@ -154,7 +154,7 @@ public class ShareActivity extends Activity {
     }
 
     @SuppressLint("NewApi")
-    final void btn_delete() {
+    final void showDeleteDialog() {
 
         Dialog dialog = new Dialog(ShareActivity.this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -9,7 +9,7 @@ class ShareClickListener implements View.OnClickListener {
 	 */
 	@Override
     public void onClick(View v) {
-		activity.btn_share();
+		activity.openShareScreen();
 	}
 
 	final PhotoShareActivity activity;
