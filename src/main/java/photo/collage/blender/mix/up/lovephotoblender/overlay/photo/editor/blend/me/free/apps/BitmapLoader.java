@@ -46,22 +46,22 @@ public class BitmapLoader
   }
 
   /**
-   * Scales the longer side to numPixels and keeps the aspect ratio, e.g. 2000x1000 with 1000 gives
+   * Scales the longer side to maxSize and keeps the aspect ratio, e.g. 2000x1000 with 1000 gives
    * 1000x500.
    */
-  private static BitmapFactory.Options computeScaleOptions(int targetWidth, int targetHeight, int numPixels) {
+  private static BitmapFactory.Options computeScaleOptions(int width, int height, int maxSize) {
     float scaleFactor;
     BitmapFactory.Options result = new BitmapFactory.Options();
-    if (targetWidth > targetHeight) {
-      scaleFactor = (float) numPixels / targetWidth;
+    if (width > height) {
+      scaleFactor = (float) maxSize / width;
     }
-    else if (targetHeight > targetWidth) {
-      scaleFactor = (float) numPixels / targetHeight;
+    else if (height > width) {
+      scaleFactor = (float) maxSize / height;
     } else
     {
-      scaleFactor = (float) numPixels / targetWidth;
-    }result.outWidth = ((int)(targetWidth * scaleFactor + 0.5F));
-    result.outHeight = ((int)(targetHeight * scaleFactor + 0.5F));
+      scaleFactor = (float) maxSize / width;
+    }result.outWidth = ((int)(width * scaleFactor + 0.5F));
+    result.outHeight = ((int)(height * scaleFactor + 0.5F));
     return result;
   }
 
@@ -78,20 +78,20 @@ public class BitmapLoader
     }
   }
 
-  // Largest sample factor that still keeps the longer side at or above numPixels.
-  private static int calculateSampleSize(int width, int height, int numPixels)
+  // Largest sample factor that still keeps the longer side at or above maxSize.
+  private static int calculateSampleSize(int width, int height, int maxSize)
   {
     int sample = Integer.MAX_VALUE;
-    int longWidth = Math.max(width, height);
+    int longerSide = Math.max(width, height);
 
     for (int i = 1; i < Integer.MAX_VALUE; i++) {
-      if (i * numPixels > longWidth)
+      if (i * maxSize > longerSide)
       {
         sample = i - 1;
         break;
       }
     }
-    // A longer side below numPixels makes i=1 exceed it, giving 0, so this clamps the result to 1.
+    // A longer side below maxSize makes i=1 exceed it, giving 0, so this clamps the result to 1.
     if (sample <= 0)
       sample = 1;
     return sample;
