@@ -131,7 +131,7 @@ public class PhotoEditorActivity extends Activity {
     {
         // The load is skipped when an ad is already loaded, to avoid replacing a ready ad.
         if(!interstitialAd.isLoaded()) {
-            AdRequest adRequest =  new AdRequest.Builder().tagForChildDirectedTreatment(true).tagForChildDirectedTreatment(true).build();
+            AdRequest adRequest =  new AdRequest.Builder().tagForChildDirectedTreatment(true).build();
             interstitialAd.loadAd(adRequest);
         }
     }
@@ -190,7 +190,7 @@ public class PhotoEditorActivity extends Activity {
         // Two entry paths: an image shared from another app with ACTION_SEND, or the in-app flow
         // with ACTION_MAIN, which takes BlendEditorActivity's result.
         if (actionType.equals(Intent.ACTION_SEND)) {
-            Uri uri = (Uri) sendIntent.getParcelableExtra(Intent.EXTRA_STREAM);
+            Uri uri = sendIntent.getParcelableExtra(Intent.EXTRA_STREAM);
             if (uri != null) {
                 try {
                     String sourcePath = getPathFromUri(uri);
@@ -200,19 +200,17 @@ public class PhotoEditorActivity extends Activity {
                     try {
                         DisplayMetrics displayMetrics = new DisplayMetrics();
                         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-                        int height = displayMetrics.heightPixels;
-                        int width = displayMetrics.widthPixels;
-                        BitmapLoader.saveScaledPng(sourcePath, scaledPath, width);
+                        BitmapLoader.saveScaledPng(sourcePath, scaledPath, displayMetrics.widthPixels);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                     currentBitmap = BitmapFactory.decodeFile(scaledPath);
                     DisplayMetrics displayMetrics = new DisplayMetrics();
                     getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-                    float screenWidth =(float)displayMetrics.widthPixels;
-                    float screenHeight = (float)displayMetrics.heightPixels;
-                    float imageWidth =(float) currentBitmap.getWidth();
-                    float imageHeight =(float) currentBitmap.getHeight();
+                    float screenWidth = displayMetrics.widthPixels;
+                    float screenHeight = displayMetrics.heightPixels;
+                    float imageWidth = currentBitmap.getWidth();
+                    float imageHeight = currentBitmap.getHeight();
                     float widthByHeight = imageWidth/imageHeight;
                     float heightByWidth = imageHeight/imageWidth;
                     //Image is huge both way
