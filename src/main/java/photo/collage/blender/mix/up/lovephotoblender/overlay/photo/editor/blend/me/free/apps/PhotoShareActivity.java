@@ -46,8 +46,7 @@ public class PhotoShareActivity extends Activity {
     void loadInterstitial() {
         // interstitialAd must already exist. onCreate creates it before the first call.
         if (!interstitialAd.isLoaded()) {
-            AdRequest.Builder adRequestBuilder = new AdRequest.Builder().tagForChildDirectedTreatment(true);
-            AdRequest adRequest = adRequestBuilder.build();
+            AdRequest adRequest = new AdRequest.Builder().tagForChildDirectedTreatment(true).build();
             interstitialAd.loadAd(adRequest);
         }
 

@@ -3,7 +3,6 @@ package photo.collage.blender.mix.up.lovephotoblender.overlay.photo.editor.blend
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
@@ -139,8 +138,7 @@ public class ShareActivity extends Activity {
                 if (imageFile.exists()) {
                     ContentValues values = new ContentValues();
                     values.put(MediaStore.Images.Media.DATA, imagePath);
-                    ContentResolver cr = context.getContentResolver();
-                    mediaStoreUri = cr
+                    mediaStoreUri = context.getContentResolver()
                             .insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
                 }
             }

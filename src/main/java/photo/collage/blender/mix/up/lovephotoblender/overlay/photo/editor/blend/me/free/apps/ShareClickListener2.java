@@ -27,9 +27,8 @@ class ShareClickListener2 implements View.OnClickListener {
             // The text extra names the app and links its store page, built from the package name.
             intent.putExtra("android.intent.extra.TEXT", " Created By : " + activity.getResources().getString(R.string.app_name) + "\nhttps://play.google.com/store/apps/details?id=" + activity.getPackageName());
             intent.putExtra("android.intent.extra.STREAM", mediaStoreUri);
-            // intent2 is the chooser around it, titled "Share image using".
-            Intent intent2 = Intent.createChooser(intent, "Share image using");
-            activity.startActivity(intent2);
+            // The chooser around it is titled "Share image using".
+            activity.startActivity(Intent.createChooser(intent, "Share image using"));
         } catch (Exception e) {
             Log.i("Exception", String.valueOf(e.getMessage()));
             Toast.makeText(activity.getApplicationContext(), "Can't share image.", Toast.LENGTH_LONG).show();
