@@ -1,6 +1,5 @@
 package photo.collage.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps;
 
-import android.annotation.SuppressLint;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
@@ -15,7 +14,6 @@ import java.io.IOException;
  */
 public class BitmapLoader
 {
-  @SuppressLint({"UseValueOf"})
   public static Bitmap decodeScaled(String path, int maxSize) {
     BitmapFactory.Options boundsOptions = new BitmapFactory.Options();
     // Reads only the dimensions first, so the sample size can be chosen without allocating the
@@ -36,7 +34,7 @@ public class BitmapLoader
       matrix.postScale((float) scaleOptions.outWidth / bitmap.getWidth(), (float) scaleOptions.outHeight / bitmap.getHeight());
     }
     // The stored rotation is applied only when the reported SDK level is above 4.
-    if (new Integer(Build.VERSION.SDK).intValue() > 4) {
+    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.DONUT) {
       int rotation = ExifUtils.getExifRotation(path);
       if (rotation != 0) {
         matrix.postRotate(rotation);

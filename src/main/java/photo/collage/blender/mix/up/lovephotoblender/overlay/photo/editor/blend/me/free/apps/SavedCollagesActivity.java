@@ -97,8 +97,7 @@ public class SavedCollagesActivity extends Activity {
             Arrays.sort(files, new FileDateComparator(this));
 
             for (int i = 0; i < files.length; i++) {
-                photoItems.add(new PhotoItem(dateFormat.format(new Date(Long
-                        .valueOf(files[i].lastModified()))), files[i]
+                photoItems.add(new PhotoItem(dateFormat.format(new Date(files[i].lastModified())), files[i]
                         .getAbsolutePath()));
             }
         }
