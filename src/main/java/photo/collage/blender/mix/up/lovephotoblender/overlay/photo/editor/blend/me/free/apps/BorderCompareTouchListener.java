@@ -14,14 +14,13 @@ class BorderCompareTouchListener implements View.OnTouchListener {
     @SuppressLint({"ClickableViewAccessibility"})
     public boolean onTouch(View view, MotionEvent motionevent) {
         switch (motionevent.getAction()) {
-            // Action 0 is ACTION_DOWN: while pressed, the image without a border is shown for
-            // comparison.
-            case 0:
+            // While pressed, the image without a border is shown for comparison.
+            case MotionEvent.ACTION_DOWN:
                 activity.imageView.setImageBitmap(activity.sourceBitmap);
                 break;
-            // Action 1 is ACTION_UP and 3 is ACTION_CANCEL: the bordered result comes back.
-            case 1:
-            case 3:
+            // On release or cancel, the bordered result comes back.
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 activity.imageView.setImageBitmap(activity.borderedBitmap);
                 break;
         }
