@@ -1,6 +1,7 @@
 package photo.collage.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.view.View;
 
 /**
@@ -17,8 +18,7 @@ class ResetPreviewClickListener implements View.OnClickListener {
     public void onClick(View v) {
         TextActivity.savedText = "";
         TextActivity.savedFont = null;
-        // -16777216 is opaque black (0xFF000000).
-        TextActivity.savedColor = -16777216;
+        TextActivity.savedColor = Color.BLACK;
         this.activity.canvasLayout.setDrawingCacheEnabled(true);
         // Copies the cache because it is released when caching is turned off on the next line.
         PhotoEditorActivity.editedBitmap = Bitmap.createBitmap(this.activity.canvasLayout.getDrawingCache());
