@@ -9,9 +9,9 @@ class BorderSeekListener implements SeekBar.OnSeekBarChangeListener {
         activity = borderActivity;
     }
 
-    public void onProgressChanged(final SeekBar seekbar, int i, boolean flag) {
+    public void onProgressChanged(final SeekBar seekBar, int progress, boolean fromUser) {
         // Width is stored before the rebuild, since addBorder reads the activity fields.
-        activity.borderWidth = i;
+        activity.borderWidth = progress;
         // Rebuilds from sourceBitmap on each progress step, so the width is absolute, not
         // cumulative.
         activity.borderedBitmap = activity.addBorder(activity.sourceBitmap, activity.borderWidth, activity.borderColor);

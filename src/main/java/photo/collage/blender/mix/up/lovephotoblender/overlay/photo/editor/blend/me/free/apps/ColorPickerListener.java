@@ -17,10 +17,10 @@ class ColorPickerListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     }
 
     @Override
-    public void onOk(AmbilWarnaDialog dialog, int i) {
+    public void onOk(AmbilWarnaDialog dialog, int color) {
         // Stores the chosen color first, because the border is rebuilt from the activity's fields,
         // not from the argument.
-        listener.activity.borderColor = i;
+        listener.activity.borderColor = color;
         // The border is always redrawn from the untouched sourceBitmap, so repeated picks never
         // stack borders.
         listener.activity.borderedBitmap = listener.activity.addBorder(listener.activity.sourceBitmap, listener.activity.borderWidth, listener.activity.borderColor);
