@@ -41,20 +41,20 @@ public class FramesActivity extends Activity {
      * Draw the overlay bitmap on top of the source bitmap
      *
      * @param source Background Image
-     * @param mask   Overlay Image
+     * @param overlay Overlay Image
      * @return New bitmap with both layers drawn
      */
     @SuppressLint("ClickableViewAccessibility")
-    final Bitmap blendBitmaps(Bitmap source, Bitmap mask) {
-        // The output is always ARGB_8888 at the source's size, so a mask with transparent areas
+    final Bitmap blendBitmaps(Bitmap source, Bitmap overlay) {
+        // The output is always ARGB_8888 at the source's size, so an overlay with transparent areas
         // keeps its alpha whatever the source's config.
         Bitmap output = Bitmap
                 .createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
-        // Layers draw in array order: the source first, then the mask over it.
+        // Layers draw in array order: the source first, then the overlay over it.
         LayerDrawable layerDrawable = new LayerDrawable(new Drawable[]{
-                new BitmapDrawable(source), new BitmapDrawable(mask)});
+                new BitmapDrawable(source), new BitmapDrawable(overlay)});
         Canvas canvas = new Canvas(output);
-        // Both layers are stretched to the source's bounds, so a mask of any size is scaled to fit
+        // Both layers are stretched to the source's bounds, so an overlay of any size is fitted
         // over the whole image.
         layerDrawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
         layerDrawable.draw(canvas);
