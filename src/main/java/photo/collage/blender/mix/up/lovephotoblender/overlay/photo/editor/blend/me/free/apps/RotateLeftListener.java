@@ -17,10 +17,9 @@ class RotateLeftListener implements View.OnClickListener
   public void onClick(View v)
   {
     Matrix matrix = new Matrix();
-    int rotateFactor = 270;
 
     // 270 degrees clockwise is the same as 90 counterclockwise, and it swaps width and height.
-    matrix.postRotate(rotateFactor);
+    matrix.postRotate(270);
 
     // Builds on the current bitmap, so this step undoes one right rotation.
     this.activity.bitmap = Bitmap.createBitmap(this.activity.bitmap, 0, 0, this.activity.bitmap.getWidth(), this.activity.bitmap.getHeight(), matrix, true);

@@ -17,9 +17,8 @@ class RotateRightListener implements View.OnClickListener
   public void onClick(View v)
   {
     Matrix matrix = new Matrix();
-    int rotateFactor = 90;
     // Turns 90 degrees clockwise, which swaps width and height in the new bitmap.
-    matrix.postRotate(rotateFactor);
+    matrix.postRotate(90);
     // Builds on the current bitmap, so four taps bring back the starting orientation.
     this.activity.bitmap = Bitmap.createBitmap(this.activity.bitmap, 0, 0, this.activity.bitmap.getWidth(), this.activity.bitmap.getHeight(), matrix, true);
     this.activity.imageView.setImageBitmap(this.activity.bitmap);
