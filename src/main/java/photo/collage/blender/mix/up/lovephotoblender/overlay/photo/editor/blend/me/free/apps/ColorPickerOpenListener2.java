@@ -14,8 +14,6 @@ class ColorPickerOpenListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The picker opens on the last confirmed color, so reopening it shows the previous choice.
-        AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(activity, TextActivity.savedColor, new ColorPickedListener2(this));
-
-        colorPickerDialog.show();
+        new AmbilWarnaDialog(activity, TextActivity.savedColor, new ColorPickedListener2(this)).show();
     }
 }
