@@ -135,7 +135,7 @@ public class TextActivity extends Activity {
         // The canvas is sized to the scaled bitmap so the text sticker's touch area matches the
         // visible image.
         params.width = bitmap.getWidth();
-        params.height = (int)bitmap.getHeight();
+        params.height = bitmap.getHeight();
         canvasLayout.setLayoutParams(params);
 
         textImage.setOnTouchListener(new StickerTouchListener());
