@@ -135,9 +135,7 @@ public class CropActivity extends Activity {
         footer.startAnimation(slideAnimation);
 
 
-        // The font is loaded from a literal asset name here, while the other screens use
-        // AppConstants.
-        kalingaFont = Typeface.createFromAsset(getAssets(), "kalinga.ttf");
+        kalingaFont = Typeface.createFromAsset(getAssets(), AppConstants.kalingaFontName);
         headerFont = Typeface.createFromAsset(getAssets(),AppConstants.regularFontName);
         headerText.setTypeface(headerFont);
         customButton.setTypeface(kalingaFont);
