@@ -25,7 +25,7 @@ class SaveDismissListener implements DialogInterface.OnDismissListener {
             Toast.makeText(this.clickListener.activity.getApplicationContext(), "Can't save image.", Toast.LENGTH_LONG).show();
             return;
         }
-        Toast.makeText(this.clickListener.activity.getApplicationContext(), new StringBuilder(String.valueOf(this.clickListener.activity.getString(R.string.saved).toString())).append(" ").append(this.clickListener.activity.savedPath).toString(), Toast.LENGTH_LONG).show();
+        Toast.makeText(this.clickListener.activity.getApplicationContext(), this.clickListener.activity.getString(R.string.saved) + " " + this.clickListener.activity.savedPath, Toast.LENGTH_LONG).show();
         this.clickListener.activity.addToGallery(new File(this.clickListener.activity.savedPath));
         Intent intent = new Intent(this.clickListener.activity, ShareActivity.class);
         intent.putExtra("path", this.clickListener.activity.savedPath);
