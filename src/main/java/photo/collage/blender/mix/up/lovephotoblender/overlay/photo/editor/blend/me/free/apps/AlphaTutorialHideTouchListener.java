@@ -17,7 +17,7 @@ class AlphaTutorialHideTouchListener implements View.OnTouchListener {
     @Override
     @SuppressLint({"ClickableViewAccessibility"})
     public boolean onTouch(View v, MotionEvent event) {
-        BlendEditorActivity.tutorialLayer1.setVisibility(8);
+        BlendEditorActivity.tutorialLayer1.setVisibility(View.GONE);
         return true;
     }
 }

@@ -24,17 +24,17 @@ class AlphaTutorialTouchListener implements View.OnTouchListener {
         BlendEditorActivity.startOverButton.setEnabled(true);
         BlendEditorActivity.deleteButton.setEnabled(true);
         BlendEditorActivity.doneButton.setEnabled(true);
-        BlendEditorActivity.backgroundHint.setVisibility(8);
-        BlendEditorActivity.photoHint.setVisibility(8);
-        BlendEditorActivity.adjustHint.setVisibility(8);
-        BlendEditorActivity.onPhotoHint.setVisibility(8);
-        BlendEditorActivity.startOverHint.setVisibility(8);
-        BlendEditorActivity.doneHint.setVisibility(8);
-        BlendEditorActivity.deleteHint.setVisibility(8);
-        BlendEditorActivity.seekHint.setVisibility(8);
-        BlendEditorActivity.tutorialLayer.setVisibility(8);
-        BlendEditorActivity.tutorialLayer1.setVisibility(0);
-        BlendEditorActivity.photoHint1.setVisibility(0);
+        BlendEditorActivity.backgroundHint.setVisibility(View.GONE);
+        BlendEditorActivity.photoHint.setVisibility(View.GONE);
+        BlendEditorActivity.adjustHint.setVisibility(View.GONE);
+        BlendEditorActivity.onPhotoHint.setVisibility(View.GONE);
+        BlendEditorActivity.startOverHint.setVisibility(View.GONE);
+        BlendEditorActivity.doneHint.setVisibility(View.GONE);
+        BlendEditorActivity.deleteHint.setVisibility(View.GONE);
+        BlendEditorActivity.seekHint.setVisibility(View.GONE);
+        BlendEditorActivity.tutorialLayer.setVisibility(View.GONE);
+        BlendEditorActivity.tutorialLayer1.setVisibility(View.VISIBLE);
+        BlendEditorActivity.photoHint1.setVisibility(View.VISIBLE);
         // The final layer gets the opacity-path hide listener.
         BlendEditorActivity.tutorialLayer1.setOnTouchListener(new AlphaTutorialHideTouchListener(this));
         return true;

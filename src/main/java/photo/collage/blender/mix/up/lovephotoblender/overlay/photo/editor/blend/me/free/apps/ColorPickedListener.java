@@ -1,6 +1,7 @@
 package photo.collage.blender.mix.up.lovephotoblender.overlay.photo.editor.blend.me.free.apps;
 
 import android.content.SharedPreferences;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import yuku.ambilwarna.AmbilWarnaDialog;
@@ -28,17 +29,17 @@ class ColorPickedListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
         this.openListener.activity.photoContainer.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
         // Clears the background image so the solid color shows through.
         this.openListener.activity.photoView.setImageBitmap(null);
-        BlendEditorActivity.seekLayout.setVisibility(8);
+        BlendEditorActivity.seekLayout.setVisibility(View.GONE);
         BlendEditorActivity.adjustPanelHidden = true;
-        BlendEditorActivity.backsLayout.setVisibility(8);
+        BlendEditorActivity.backsLayout.setVisibility(View.GONE);
         BlendEditorActivity.backgroundPanelHidden = true;
         // A tut value of 0 is the only one that moves the tutorial on; a missing key reads as 9
         // and skips it.
         if (BlendEditorActivity.prefs.getInt("tut", 9) == 0) {
-            BlendEditorActivity.backsLayout.setVisibility(8);
+            BlendEditorActivity.backsLayout.setVisibility(View.GONE);
             BlendEditorActivity.backgroundPanelHidden = true;
-            BlendEditorActivity.backgroundHint.setVisibility(8);
-            BlendEditorActivity.photoHint.setVisibility(0);
+            BlendEditorActivity.backgroundHint.setVisibility(View.GONE);
+            BlendEditorActivity.photoHint.setVisibility(View.VISIBLE);
             // Only the camera and gallery button stays enabled, steering the user to add a photo
             // next.
             BlendEditorActivity.backgroundButton.setEnabled(false);

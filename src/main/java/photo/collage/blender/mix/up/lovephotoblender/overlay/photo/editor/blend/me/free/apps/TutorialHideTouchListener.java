@@ -15,7 +15,7 @@ class TutorialHideTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        BlendEditorActivity.tutorialLayer1.setVisibility(8);
+        BlendEditorActivity.tutorialLayer1.setVisibility(View.GONE);
         return true;
     }
 }

@@ -24,19 +24,19 @@ class TutorialTouchListener implements View.OnTouchListener {
         BlendEditorActivity.startOverButton.setEnabled(true);
         BlendEditorActivity.deleteButton.setEnabled(true);
         BlendEditorActivity.doneButton.setEnabled(true);
-        BlendEditorActivity.backgroundHint.setVisibility(8);
-        BlendEditorActivity.photoHint.setVisibility(8);
-        BlendEditorActivity.adjustHint.setVisibility(8);
-        BlendEditorActivity.onPhotoHint.setVisibility(8);
-        BlendEditorActivity.startOverHint.setVisibility(8);
-        BlendEditorActivity.doneHint.setVisibility(8);
-        BlendEditorActivity.deleteHint.setVisibility(8);
-        BlendEditorActivity.seekHint.setVisibility(8);
-        BlendEditorActivity.tutorialLayer.setVisibility(8);
+        BlendEditorActivity.backgroundHint.setVisibility(View.GONE);
+        BlendEditorActivity.photoHint.setVisibility(View.GONE);
+        BlendEditorActivity.adjustHint.setVisibility(View.GONE);
+        BlendEditorActivity.onPhotoHint.setVisibility(View.GONE);
+        BlendEditorActivity.startOverHint.setVisibility(View.GONE);
+        BlendEditorActivity.doneHint.setVisibility(View.GONE);
+        BlendEditorActivity.deleteHint.setVisibility(View.GONE);
+        BlendEditorActivity.seekHint.setVisibility(View.GONE);
+        BlendEditorActivity.tutorialLayer.setVisibility(View.GONE);
         // tutorialLayer1 is shown and given its own listener here, so the final hint closes on the
         // next touch.
-        BlendEditorActivity.tutorialLayer1.setVisibility(0);
-        BlendEditorActivity.photoHint1.setVisibility(0);
+        BlendEditorActivity.tutorialLayer1.setVisibility(View.VISIBLE);
+        BlendEditorActivity.photoHint1.setVisibility(View.VISIBLE);
         BlendEditorActivity.tutorialLayer1.setOnTouchListener(new TutorialHideTouchListener(this));
         // Returning true consumes the touch, so views under the tutorial layer do not receive it.
         return true;
